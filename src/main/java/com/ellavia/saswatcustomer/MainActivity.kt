@@ -142,7 +142,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun getDashboardReport(userId: String) {
-        val call: Call<VerifyAPIResponse?>? =
+        val call: Call<VerifyAPIResponse>? =
             RetrofitClient.apiService?.getDashboardApi(userId)
         // The !! throws if RetrofitClient.apiService is null, so the service must exist before
         // this screen is created.
@@ -184,40 +184,40 @@ class MainActivity : AppCompatActivity() {
                             binding.llLoanDeatils.visibility = View.GONE
                             val loanDetails: LoanAccountDetails? = result.getLoanAccountDetails()
 
-                            if (loanDetails?.getLoanAccountNo() != null && loanDetails.getLoanAccountNo()!!.isNotEmpty()) {
+                            if (loanDetails?.loanAccountNo != null && loanDetails.loanAccountNo!!.isNotEmpty()) {
                                 binding.llLoanNumber.visibility = View.VISIBLE
-                                binding.editLoanId.text = loanDetails.getLoanAccountNo().toString()
+                                binding.editLoanId.text = loanDetails.loanAccountNo.toString()
                             } else {
                                 binding.llLoanNumber.visibility = View.GONE
                             }
 
                             // A zero amount hides the row. For example, 50000 is shown as "₹
                             // 50000/-".
-                            if (loanDetails?.getDisbursedLoanAmount() != null && result.getLoanAccountDetails()!!
-                                    .getDisbursedLoanAmount() != 0
+                            if (loanDetails?.disbursedLoanAmount != null && result.getLoanAccountDetails()!!
+                                    .disbursedLoanAmount != 0
                             ) {
                                 binding.llDisbursedAmount.visibility = View.VISIBLE
                                 "₹ ".also {
                                     binding.editDisbursedAmount.text =
-                                        it + result.getLoanAccountDetails()!!.getDisbursedLoanAmount() + "/-"
+                                        it + result.getLoanAccountDetails()!!.disbursedLoanAmount + "/-"
                                 }
                             } else {
                                 binding.llDisbursedAmount.visibility = View.GONE
                             }
                             val emiDetails: EmiDetails? = result.getEmiDetails()
-                            if (emiDetails?.getFirstEmiDueDate() != null && emiDetails.getFirstEmiDueDate()!!.isNotEmpty()) {
+                            if (emiDetails?.firstEmiDueDate != null && emiDetails.firstEmiDueDate!!.isNotEmpty()) {
                                 binding.llFirstEmiDate.visibility = View.VISIBLE
-                                binding.editFirstEmiDate.text = emiDetails.getFirstEmiDueDate().toString()
+                                binding.editFirstEmiDate.text = emiDetails.firstEmiDueDate.toString()
                             } else {
                                 binding.llFirstEmiDate.visibility = View.GONE
                             }
                             // The EMI amount is a string and is shown as given. For example,
                             // "2500" becomes "₹ 2500/-".
-                            if (emiDetails?.getEmiAmount() != null && emiDetails.getEmiAmount()!!.isNotEmpty()) {
+                            if (emiDetails?.emiAmount != null && emiDetails.emiAmount!!.isNotEmpty()) {
                                 binding.llEmiAmount.visibility = View.VISIBLE
                                 "₹ ".also {
                                     binding.editEmiAmount.text =
-                                        it + emiDetails.getEmiAmount() + "/-"
+                                        it + emiDetails.emiAmount + "/-"
                                 }
                             } else {
                                 binding.llEmiAmount.visibility = View.GONE

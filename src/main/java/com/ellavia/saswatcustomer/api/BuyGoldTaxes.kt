@@ -9,5 +9,5 @@ import java.util.ArrayList
  */
 data class BuyGoldTaxes(
     @SerializedName("totalTaxAmount") var totalTaxAmount: String? = null,
-    @SerializedName("taxSplit") var taxSplit: ArrayList<TaxSplit> = arrayListOf()
+    @SerializedName("taxSplit") var taxSplit: ArrayList<InvoiceTaxSplit> = arrayListOf()
 )

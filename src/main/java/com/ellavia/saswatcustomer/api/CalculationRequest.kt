@@ -16,5 +16,6 @@ data class CalculationRequest(
     val customerId: String,
     @SerializedName("mobile_number")
     val mobileNumber: String,
-
+    @SerializedName("type")
+    val type: Int? = null,
     )

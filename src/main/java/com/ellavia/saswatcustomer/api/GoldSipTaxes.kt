@@ -9,5 +9,5 @@ data class GoldSipTaxes(
     @field:SerializedName("totalTaxAmount")
     var totalTaxAmount: String? = null,
     @field:SerializedName("taxSplit")
-    var taxSplit: List<SipTaxSplit>? = null
+    var taxSplit: List<InvoiceTaxSplit>? = null
 )

@@ -9,7 +9,7 @@ class HeaderInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         // Read on every request, so a changed token applies to the next call.
-        val authToken = AppPreferences.authToken
+        val authToken = AppPreferences.getAuthToken()
         var request = chain.request()
         // With no token, the request goes out without an Authorization header.
         if (!authToken.isNullOrEmpty())

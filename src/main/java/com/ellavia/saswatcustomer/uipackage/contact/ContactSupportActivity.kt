@@ -58,12 +58,12 @@ class ContactSupportActivity : AppCompatActivity() {
                         binding.llSupportError.visibility=View.GONE
                         // When customerSupportOptionsData is null, `?.` gives null and toString()
                         // turns it into the literal text "null" in every field.
-                        binding.supportSo.text=supportResponse.customerSupportOptionsData?.sales_Officer.toString()
-                        binding.supportRm.text=supportResponse.customerSupportOptionsData?.relationship_Manager.toString()
-                        binding.supportHn.text=supportResponse.customerSupportOptionsData?.helpline_Number.toString()
+                        binding.supportSo.text=supportResponse.customerSupportOptionsData?.Sales_Officer.toString()
+                        binding.supportRm.text=supportResponse.customerSupportOptionsData?.Relationship_Manager.toString()
+                        binding.supportHn.text=supportResponse.customerSupportOptionsData?.Helpline_Number.toString()
                         binding.supportHeader.text=supportResponse.customerSupportOptionsData?.headings.toString()
-                        binding.supportWtsp.text=supportResponse.customerSupportOptionsData?.whatsApp.toString()
-                        binding.supportEmail.text=supportResponse.customerSupportOptionsData?.email.toString()
+                        binding.supportWtsp.text=supportResponse.customerSupportOptionsData?.WhatsApp.toString()
+                        binding.supportEmail.text=supportResponse.customerSupportOptionsData?.Email.toString()
                     }else{
                         binding.progressBarSupport.visibility=View.GONE
                         binding.llSupportLl.visibility=View.GONE

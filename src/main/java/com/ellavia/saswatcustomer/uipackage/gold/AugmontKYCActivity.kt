@@ -47,10 +47,10 @@ class AugmontKYCActivity : AppCompatActivity() {
      * These are read from AppPreferences once, when the activity is built. Later writes to
      * AppPreferences do not change them.
      */
-    var customer_id=AppPreferences.customerId.toString()
-    var mobile_no=AppPreferences.mobileNumber.toString()
-    var state_name=AppPreferences.userState.toString()
-    var lead_id=AppPreferences.leadId.toString()
+    var customer_id=AppPreferences.getCustomerId().toString()
+    var mobile_no=AppPreferences.getMobileNumber().toString()
+    var state_name=AppPreferences.getUserState().toString()
+    var lead_id=AppPreferences.getLeadId().toString()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -124,7 +124,7 @@ class AugmontKYCActivity : AppCompatActivity() {
                     val data = kycResponse?.data
                     // Only the exact string "Approved" shows the tick. A null body, null data or
                     // any other status hides it.
-                    if (data?.kYCStatus == "Approved") {
+                    if (data?.KYCStatus == "Approved") {
                         binding.validatedPan.visibility = VISIBLE
                     } else {
                         binding.validatedPan.visibility = GONE
@@ -181,7 +181,7 @@ class AugmontKYCActivity : AppCompatActivity() {
 
             val adapter = StateAdapter(listOf()) { selected ->
                 selected.name?.let { stateName ->
-                    val leadId = AppPreferences.leadId?.trim() ?: ""
+                    val leadId = AppPreferences.getLeadId()?.trim() ?: ""
                     updateSelectedState(stateName,leadId)
                     popupWindow.dismiss()
                 }
@@ -274,7 +274,7 @@ class AugmontKYCActivity : AppCompatActivity() {
                     if (status == "00") {
                         // The state is persisted so the next launch of this screen takes the
                         // state-already-set branch in onCreate.
-                        AppPreferences.userState = stateName
+                        AppPreferences.setUserState(stateName)
                         binding.stateView.text = stateName
                         binding.validatedState.visibility = VISIBLE
                         // This comes after the click listener was set (which makes the view

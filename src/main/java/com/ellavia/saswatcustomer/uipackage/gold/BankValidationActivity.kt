@@ -32,8 +32,8 @@ class BankValidationActivity : AppCompatActivity() {
     /**
      * Read once when the activity is constructed and not refreshed afterwards.
      */
-    var customer_id = AppPreferences.customerId.toString()
-    var mobile_no = AppPreferences.mobileNumber.toString()
+    var customer_id = AppPreferences.getCustomerId().toString()
+    var mobile_no = AppPreferences.getMobileNumber().toString()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -129,12 +129,12 @@ class BankValidationActivity : AppCompatActivity() {
      */
     private fun validateBankDetails(accountNumber: String, bankName: String, accountHolderName: String, ifsc: String) {
         val request = BankValidationRequest(
-            customer_id = customer_id,
-            mobile_no = mobile_no,
-            account_no = accountNumber,
-            bank_name = bankName,
-            ifsc_code = ifsc,
-            bank_holder_name = accountHolderName,
+            customerId = customer_id,
+            mobileNumber = mobile_no,
+            bankAccount = accountNumber,
+            bankName = bankName,
+            ifsc = ifsc,
+            bankHolderName = accountHolderName,
         )
         RetrofitClient.apiService.updateUserBankDetails(request).enqueue(object : Callback<BankValidationResponse> {
             override fun onResponse(

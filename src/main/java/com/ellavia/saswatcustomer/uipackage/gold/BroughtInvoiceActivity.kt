@@ -39,8 +39,8 @@ class BroughtInvoiceActivity : AppCompatActivity() {
     /**
      * These values are read once, when the activity is constructed.
      */
-    var customer_id = AppPreferences.customerId.toString()
-    var mobile_no =AppPreferences.mobileNumber.toString()
+    var customer_id = AppPreferences.getCustomerId().toString()
+    var mobile_no =AppPreferences.getMobileNumber().toString()
 
     private var transactionId: String? = null
     private var refNo:String?=null

@@ -271,7 +271,7 @@ class BuyActivity : AppCompatActivity() {
             binding.llBuy.visibility = View.GONE
         }
 
-        RetrofitClient.getApiService().getGoldRate(AppPreferences.CUSTOMER_ID.toString(), AppPreferences.mobileNo.toString()).enqueue(object : Callback<GoldResponse> {
+        RetrofitClient.apiService.getGoldRate(AppPreferences.CUSTOMER_ID.toString(), AppPreferences.mobileNo.toString()).enqueue(object : Callback<GoldResponse> {
             override fun onResponse(call: Call<GoldResponse>, response: Response<GoldResponse>) {
                 if (!isRefreshing) {
                     binding.progressBarBuy.visibility = View.GONE

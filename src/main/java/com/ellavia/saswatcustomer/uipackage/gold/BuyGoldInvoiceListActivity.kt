@@ -35,8 +35,8 @@ class BuyGoldInvoiceListActivity : AppCompatActivity() {
      * Read once when the activity is constructed, so later changes to the stored values are not
      * seen. A missing value is sent as an empty string.
      */
-    private val customerId = AppPreferences.customerId ?: ""
-    private val mobileNo = AppPreferences.mobileNumber ?: ""
+    private val customerId = AppPreferences.getCustomerId() ?: ""
+    private val mobileNo = AppPreferences.getMobileNumber() ?: ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,7 +107,7 @@ class BuyGoldInvoiceListActivity : AppCompatActivity() {
             Toast.makeText(this, "No more transactions available", Toast.LENGTH_SHORT).show()
             return
         }
-        val api = RetrofitClient.getApiService()
+        val api = RetrofitClient.apiService
 
         api.getTransactionList(customerId, mobileNo, currentPage, buyGoldInvoiceCount)
             .enqueue(object : Callback<TransactionListResponse> {

@@ -44,9 +44,9 @@ class  BuyGoldPaymentActivity : AppCompatActivity() {
      * Read once when the activity is created, and sent with both the initialize and verify
      * requests.
      */
-    var customer_id = AppPreferences.customerId.toString()
-    var mobile_no = AppPreferences.mobileNumber.toString()
-    var user_name = AppPreferences.userName.toString()
+    var customer_id = AppPreferences.getCustomerId().toString()
+    var mobile_no = AppPreferences.getMobileNumber().toString()
+    var user_name = AppPreferences.getUserName().toString()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,11 +107,11 @@ class  BuyGoldPaymentActivity : AppCompatActivity() {
      */
     private fun makePaymentInitialize(amount: Double) {
         val request = BuyGoldPaymentRequest(
-            customer_id = customer_id,
-            mobile = mobile_no,
-            name = user_name,
+            customerId = customer_id,
+            mobileNumber = mobile_no,
+            firstname = user_name,
             amount = amount,
-            paymentModes = arrayListOf("UPI"),
+            showPaymentMode = arrayListOf("UPI"),
         )
 
         RetrofitClient.apiService.makePaymentInitialize(request)
@@ -261,22 +261,22 @@ class  BuyGoldPaymentActivity : AppCompatActivity() {
         val verifyRequest = when {
             confirmAmount != null && confirmAmount!! > 0 -> {
                 VerifyBuyPaymentRequest(
-                    trnType = "gold",
+                    metalType = "gold",
                     amount = confirmAmount,
-                    customer_id = customer_id,
-                    mobile = mobile_no,
+                    customerId = customer_id,
+                    mobileNumber = mobile_no,
                     redirectUrl = redirectUrl,
-                    transaction_id = transactionId
+                    transactionId = transactionId
                 )
             }
             confirmQuantity != null && confirmQuantity!! > 0 -> {
                 VerifyBuyPaymentRequest(
-                    trnType = "gold",
+                    metalType = "gold",
                     quantity = confirmQuantity,
-                    customer_id = customer_id,
-                    mobile = mobile_no,
+                    customerId = customer_id,
+                    mobileNumber = mobile_no,
                     redirectUrl = redirectUrl,
-                    transaction_id = transactionId
+                    transactionId = transactionId
                 )
             }
             else -> {

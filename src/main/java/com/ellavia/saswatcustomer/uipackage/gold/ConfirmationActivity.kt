@@ -23,9 +23,9 @@ class ConfirmationActivity : AppCompatActivity() {
     private var confirmQuantity: Double? = null
     private var confirmAmount: Double? = null
     private var amount:Double?=null
-    var customer_id:String = AppPreferences.customerId.toString()
-    var mobile_no:String = AppPreferences.mobileNumber.toString()
-    var user_name:String = AppPreferences.userName.toString()
+    var customer_id:String = AppPreferences.getCustomerId().toString()
+    var mobile_no:String = AppPreferences.getMobileNumber().toString()
+    var user_name:String = AppPreferences.getUserName().toString()
     private var goldRate: String? = null
     private lateinit var binding: ActivityConfirmationBinding
 

@@ -40,8 +40,8 @@ class PANValidationActivity : AppCompatActivity() {
      * READ ONCE WHEN THE ACTIVITY IS CONSTRUCTED. BOTH API CALLS USE THESE VALUES, NOT FRESH
      * PREFERENCE READS.
      */
-    var customer_id: String = AppPreferences.customerId.toString()
-    var mobile_no: String = AppPreferences.mobileNumber.toString()
+    var customer_id: String = AppPreferences.getCustomerId().toString()
+    var mobile_no: String = AppPreferences.getMobileNumber().toString()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -225,11 +225,11 @@ class PurchaseDetailsActivity : AppCompatActivity() {
 
         // For grams, the amount can be null since it's not needed
         val request = CalculationRequest(
-            source = "gold",
+            metalType = "gold",
             amount = null,   // We don't send amount for grams
             quantity = enteredQuantity,  // Send the entered quantity
             customerId = customer_id,
-            mobileNo = mobile_no,
+            mobileNumber = mobile_no,
             type = 2
         )
 
@@ -297,11 +297,11 @@ class PurchaseDetailsActivity : AppCompatActivity() {
 
         // Use the entered amount in rupees
         val request = CalculationRequest(
-            source = "gold",
+            metalType = "gold",
             amount = enteredAmount,
             quantity = null,
             customerId = customer_id,
-            mobileNo = mobile_no,
+            mobileNumber = mobile_no,
             type = 4
         )
 

@@ -30,8 +30,8 @@ class SellGoldCalculationActivity : AppCompatActivity() {
      * Read once when the activity is created, so a later change to the stored customer or mobile
      * number does not reach this screen's requests.
      */
-    var customer_id: String = AppPreferences.customerId.toString()
-    var mobile_no: String = AppPreferences.mobileNumber.toString()
+    var customer_id: String = AppPreferences.getCustomerId().toString()
+    var mobile_no: String = AppPreferences.getMobileNumber().toString()
     private var enteredQuantity: Double = 0.0
     private var enteredAmount: Double = 0.0
     private var fromSource: String? = null
@@ -328,7 +328,7 @@ class SellGoldCalculationActivity : AppCompatActivity() {
             mobile_no,
             quantity = enteredQuantity,
             amount = enteredAmount,
-            type = "gold"
+            metalType = "gold"
         )
 
         binding.calculationprogressBar.visibility = View.VISIBLE

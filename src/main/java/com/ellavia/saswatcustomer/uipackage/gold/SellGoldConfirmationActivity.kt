@@ -37,8 +37,8 @@ class SellGoldConfirmationActivity : AppCompatActivity() {
      * Read once when the activity is constructed. Later changes to the preferences are not seen by
      * this screen.
      */
-    var customer_id: String = AppPreferences.customerId.toString()
-    var mobile_no: String = AppPreferences.mobileNumber.toString()
+    var customer_id: String = AppPreferences.getCustomerId().toString()
+    var mobile_no: String = AppPreferences.getMobileNumber().toString()
     private var enteredConfirmQuantity: Double = 0.0
     private var enteredConfirmAmount: Double = 0.0
     private var countdownTimer: CountDownTimer? = null
@@ -204,7 +204,7 @@ class SellGoldConfirmationActivity : AppCompatActivity() {
     private fun sendOtp(customer_id: String, mobile_no: String) {
         val augmontOtpRequest = AugmontSendOtpRequest(
             customerId = customer_id,
-            mobileNo = mobile_no
+            mobileNumber = mobile_no
         )
         binding.calculationconfirmprogressBar.visibility = View.VISIBLE
         binding.llCalculationConfirmGold.visibility = View.GONE
@@ -264,8 +264,8 @@ class SellGoldConfirmationActivity : AppCompatActivity() {
         binding.llCalculationConfirmGold.visibility = View.GONE
         val request = AugmontVerifyOtpRequest(
             customerId = customerId,
-            mobileNo = mobileNumber,
-            otp = otpCode
+            mobileNumber = mobileNumber,
+            otpCode = otpCode
         )
 
         RetrofitClient.apiService.augmontVerifyOtp(request)
@@ -320,10 +320,10 @@ class SellGoldConfirmationActivity : AppCompatActivity() {
         // The quantity and amount come from the intent extras, and the metal is fixed to "gold".
         val request = SellGoldCalculateRequest(
             customerId = customer_id,
-            mobileNo = mobile_no,
+            mobileNumber = mobile_no,
             quantity = enteredConfirmQuantity,
             amount = enteredConfirmAmount,
-            lockedMetal = "gold"
+            metalType = "gold"
         )
 
         binding.calculationconfirmprogressBar.visibility = View.VISIBLE

@@ -29,8 +29,8 @@ class SellGoldInvoiceListActivity : AppCompatActivity() {
     /**
      * Read once when the activity is built; unset values become blank strings and are still sent.
      */
-    private val customerId = AppPreferences.customerId ?: ""
-    private val mobileNo = AppPreferences.mobileNumber ?: ""
+    private val customerId = AppPreferences.getCustomerId() ?: ""
+    private val mobileNo = AppPreferences.getMobileNumber() ?: ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySellGoldInvoiceListBinding.inflate(layoutInflater)

@@ -28,8 +28,8 @@ class SoldGoldDetailsActivity : AppCompatActivity() {
      * Read once when the activity instance is created. Later changes to AppPreferences are not
      * seen by either request.
      */
-    var customer_id = "${AppPreferences.customerId}"
-    var mobile_no = "${AppPreferences.mobileNumber}"
+    var customer_id = "${AppPreferences.getCustomerId()}"
+    var mobile_no = "${AppPreferences.getMobileNumber()}"
 
     private var enteredGoldQuantity = 0.0
     private var enteredGoldAmount = 0.0
@@ -94,8 +94,8 @@ class SoldGoldDetailsActivity : AppCompatActivity() {
             customerId = customer_id,
             mobileNumber = mobile_no,
             quantity = enteredGoldQuantity,
-            totalAmount = enteredGoldAmount,
-            purity = "gold"
+            amount = enteredGoldAmount,
+            metalType = "gold"
         )
 
         binding.soldGoldProgressBar.visibility = View.VISIBLE

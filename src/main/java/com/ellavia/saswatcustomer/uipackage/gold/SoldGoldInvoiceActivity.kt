@@ -89,8 +89,8 @@ class SoldGoldInvoiceActivity : AppCompatActivity() {
                         binding.ifscCode.text = ": ${data.ifscCode ?: "N/A"}"
                         binding.acNo.text = ": ${data.accountNumber ?: "N/A"}"
                         binding.acType.text = ": ${data.accountType ?: "N/A"}"
-                        binding.nameAsInBank.text = ": ${data.bankHolderName ?: "N/A"}"
-                        binding.sellerName.text = ": ${data.bankHolderName ?: "N/A"}"
+                        binding.nameAsInBank.text = ": ${data.BankHolderName ?: "N/A"}"
+                        binding.sellerName.text = ": ${data.BankHolderName ?: "N/A"}"
                         binding.referenceNumber.text = refNo
                         binding.totalAmount.text = "₹ ${data.amount} /-"
                         binding.totalQuantity.text = "${data.quantity} grams"

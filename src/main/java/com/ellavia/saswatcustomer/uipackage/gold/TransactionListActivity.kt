@@ -35,8 +35,8 @@ class TransactionListActivity : AppCompatActivity() {
      * Both ids are read once when this instance is created, and every request from this screen
      * reuses those values.
      */
-    var customer_id = AppPreferences.customerId.toString()
-    var mobile_no = AppPreferences.mobileNumber.toString()
+    var customer_id = AppPreferences.getCustomerId().toString()
+    var mobile_no = AppPreferences.getMobileNumber().toString()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -227,7 +227,7 @@ class LoginActivity : AppCompatActivity() {
      */
     private fun verifyOtp(phoneNumber: String, otp: String) {
         // Create the request object
-        val verifyOtpRequest = VerifyOtpRequest(mobileNumber = phoneNumber, otp = otp)
+        val verifyOtpRequest = VerifyOtpRequest(mobile_no = phoneNumber, otp_code = otp)
 
         // Make the API call
         RetrofitClient.apiService1.verifyOtp(verifyOtpRequest).enqueue(object : Callback<VerifyAPIResponse> {
@@ -238,17 +238,17 @@ class LoginActivity : AppCompatActivity() {
                     if (verifyOtpResponse != null && verifyOtpResponse.status == "00") {
 
                         // Handle successful response
-                        AppPreferences.userId = verifyOtpResponse.userId.toString()
-                        AppPreferences.customerId = verifyOtpResponse.customerId.toString()
-                        AppPreferences.mobileNumber = verifyOtpResponse.mobileNo.toString()
-                        AppPreferences.authToken = verifyOtpResponse.token.toString().trim()
-                        AppPreferences.userName = verifyOtpResponse.name.toString().trim()
-                        AppPreferences.active = "1"
-                        AppPreferences.userState = verifyOtpResponse.stateName.toString().trim()
-                        AppPreferences.leadId = verifyOtpResponse.leadId.toString()
+                        AppPreferences.setUserId(verifyOtpResponse.userId.toString())
+                        AppPreferences.setCustomerId(verifyOtpResponse.customerId.toString())
+                        AppPreferences.setMobileNumber(verifyOtpResponse.mobileNo.toString())
+                        AppPreferences.setAuthToken(verifyOtpResponse.token.toString().trim())
+                        AppPreferences.setUserName(verifyOtpResponse.name.toString().trim())
+                        AppPreferences.setActive("1")
+                        AppPreferences.setUserState(verifyOtpResponse.stateName.toString().trim())
+                        AppPreferences.setLeadId(verifyOtpResponse.leadId.toString())
 
-                        Log.d("UserState", "userState: ${AppPreferences.userState}")
-                        Log.d("UserLeadId", "UserLeadId: ${AppPreferences.leadId}")
+                        Log.d("UserState", "userState: ${AppPreferences.getUserState()}")
+                        Log.d("UserLeadId", "UserLeadId: ${AppPreferences.getLeadId()}")
 
                         // The logged-in flag is set before navigating, so it is already stored
                         // when MainActivity starts.

@@ -1,0 +1,8 @@
+package com.ellavia.saswatcustomer.api
+
+import com.google.gson.annotations.SerializedName
+
+data class PanValidationResponse(
+    @SerializedName("status") var status: String? = null,
+    @SerializedName("message") var message: String? = null
+)
