@@ -1,0 +1,133 @@
+package com.ellavia.saswatcustomer.stubs
+
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.InetAddress
+import java.security.MessageDigest
+import java.security.SecureRandom
+import java.util.UUID
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+
+/**
+ * STAND-IN for the app's REST backend (the real one can't be had here). It serves the paths and
+ * JSON names of ApiService on 127.0.0.1 through okhttp's MockWebServer, and computes every answer
+ * from the request and its state, which starts from stubs/resources/standin-seed.json. OTPs go
+ * out through the SmsOutbox stand-in. Every endpoint but send-otp and validate-otp needs
+ * "Authorization: Token <token>" from validate-otp, and answers 401 without it.
+ */
+class StandInBackend(seed: String = defaultSeed()) : Dispatcher() {
+    val sms = SmsOutbox()
+    private val random = SecureRandom()
+    private val customers = JsonParser.parseString(seed).asJsonObject.getAsJsonArray("customers").map { it.asJsonObject }
+    private val issuedOtpHashes = HashMap<String, String>()
+    private val sessions = HashMap<String, JsonObject>()
+
+    /** The base URL the app is pointed at. */
+    lateinit var url: String
+        private set
+
+    /**
+     * Serves from now on, and points the app at this server through the "saswat.api.base_url"
+     * setting. One server is kept for the process (the app builds its services once); a later
+     * backend takes it over with fresh state.
+     */
+    fun start(): StandInBackend {
+        val server = shared ?: MockWebServer().also { it.start(InetAddress.getByName("127.0.0.1"), 0); shared = it }
+        server.dispatcher = this
+        url = server.url("/").toString()
+        System.setProperty("saswat.api.base_url", url)
+        return this
+    }
+
+    val requestCount: Int get() = shared!!.requestCount
+
+    /** Answers one request; the app's paths are read from the host root. */
+    @Synchronized
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val call = Call(request)
+        return when (call.path) {
+            "/customer/send-otp/" -> sendOtp(call.body())
+            "/customer/v3/validate-otp/" -> validateOtp(call.body())
+            else -> {
+                val customer = sessionOf(request) ?: return MockResponse().setResponseCode(401)
+                    .setBody("{\"detail\":\"Invalid token.\"}")
+                authorised(call, customer)
+            }
+        }
+    }
+
+    private fun authorised(call: Call, customer: JsonObject): MockResponse = when (call.path) {
+        "/customer/dashboard_view/" -> dashboard(call.query("user_id"))
+        else -> MockResponse().setResponseCode(404).setBody("{\"detail\":\"Not found.\"}")
+    }
+
+    private fun sendOtp(body: JsonObject): MockResponse {
+        val mobile = body.str("mobile_no") ?: ""
+        val customer = customers.firstOrNull { it.str("mobile_no") == mobile }
+            ?: return answer("01", "This mobile number is not registered with us")
+        val code = "%04d".format(random.nextInt(10000))
+        issuedOtpHashes[mobile] = sha256(code)
+        sms.send(mobile, "$code is your OTP to log in. Do not share it with anyone.")
+        return answer("00", "OTP sent to ${customer.str("mobile_no")}")
+    }
+
+    private fun validateOtp(body: JsonObject): MockResponse {
+        val mobile = body.str("mobile_no") ?: ""
+        val issued = issuedOtpHashes[mobile] ?: return answer("01", "Please request an OTP first")
+        if (issued != body.str("otp_code")) return answer("01", "The OTP you entered is incorrect")
+        issuedOtpHashes.remove(mobile)
+        val customer = customers.first { it.str("mobile_no") == mobile }
+        val token = UUID.randomUUID().toString().replace("-", "")
+        sessions[token] = customer
+        return answer("00", "Login successful") {
+            for (key in listOf("user_id", "customer_id", "mobile_no", "name", "state_name", "lead_id")) add(key, customer[key])
+            addProperty("token", token)
+        }
+    }
+
+    private fun dashboard(userId: String?): MockResponse {
+        val customer = customers.firstOrNull { it.str("user_id") == userId }
+            ?: return answer("01", "No customer found for this user")
+        return answer("00", "Dashboard details") {
+            for (key in listOf("name", "mobile_no", "lead_type", "loan_account_details", "emi_details")) add(key, customer[key])
+        }
+    }
+
+    private fun sessionOf(request: RecordedRequest): JsonObject? =
+        request.getHeader("Authorization")?.removePrefix("Token ")?.let { sessions[it] }
+
+    /** A request's path, query and JSON body. */
+    private class Call(val request: RecordedRequest) {
+        val path: String = request.requestUrl!!.encodedPath
+        fun query(name: String): String? = request.requestUrl!!.queryParameter(name)
+        fun body(): JsonObject = request.body.readUtf8().let {
+            if (it.isBlank()) JsonObject() else JsonParser.parseString(it).asJsonObject
+        }
+    }
+
+    companion object {
+        private val gson = Gson()
+        private var shared: MockWebServer? = null
+
+        fun defaultSeed(): String =
+            StandInBackend::class.java.getResource("/standin-seed.json")!!.readText()
+
+        fun sha256(text: String): String =
+            MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+
+        fun JsonObject.str(key: String): String? = get(key)?.takeIf { it.isJsonPrimitive }?.asString
+
+        fun answer(status: String, message: String, fill: JsonObject.() -> Unit = {}): MockResponse {
+            val json = JsonObject()
+            json.addProperty("status", status)
+            json.addProperty("message", message)
+            json.fill()
+            return MockResponse().setHeader("Content-Type", "application/json").setBody(gson.toJson(json as JsonElement))
+        }
+    }
+}
