@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
  * manifest's launcher activity and prints the stand-in's address and what the screen shows.
  * Optional -Dsteps="type edt_mobile 9876543210; tap get_otp_ll; otp edt_otp; tap login_ll" are
  * done in order as a person would (tap takes a view id or a shown text; otp types the code of the
- * newest SMS), each screen printed after.
+ * newest SMS; expire makes the backend end its sessions), each screen printed after.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
@@ -25,6 +25,7 @@ class AppStart {
             when (words[0]) {
                 "type" -> phone.type(id, words[2])
                 "otp" -> phone.type(id, backend.sms.messages.last().text.take(4))
+                "expire" -> backend.expireSessions()
                 "tap" -> if (id != 0) phone.tap(id) else phone.tap(step.removePrefix("tap "))
                 else -> error("unknown step: $step")
             }

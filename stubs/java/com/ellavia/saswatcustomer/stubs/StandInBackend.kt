@@ -46,6 +46,10 @@ class StandInBackend(seed: String = defaultSeed()) : Dispatcher() {
 
     val requestCount: Int get() = shared!!.requestCount
 
+    /** Ends every session, as a server does when tokens lapse: later calls with them get 401. */
+    @Synchronized
+    fun expireSessions() = sessions.clear()
+
     /** Answers one request; the app's paths are read from the host root. */
     @Synchronized
     override fun dispatch(request: RecordedRequest): MockResponse {
@@ -63,6 +67,23 @@ class StandInBackend(seed: String = defaultSeed()) : Dispatcher() {
 
     private fun authorised(call: Call, customer: JsonObject): MockResponse = when (call.path) {
         "/customer/dashboard_view/" -> dashboard(call.query("user_id"))
+        "/customer/loan_details/" -> byUser(call) { customer ->
+            answer("00", "Loan details") {
+                add("loan_account_details", customer.pick("loan", LOAN_DETAIL_KEYS))
+                add("emi_details", customer["emi_details"])
+            }
+        }
+        "/customer/insurance/" -> byUser(call) { customer ->
+            answer("00", "Insurance details") {
+                addProperty("user_id", customer.str("user_id"))
+                add("customer_insurance_details", customer["insurance"])
+            }
+        }
+        "/customer/support/" -> byUser(call) { customer ->
+            val support = customer.getAsJsonObject("support")
+            if (support.size() == 0) answer("01", "No support contacts are assigned to you yet")
+            else answer("00", "Support details") { add("customer_support_options_data", support) }
+        }
         else -> MockResponse().setResponseCode(404).setBody("{\"detail\":\"Not found.\"}")
     }
 
@@ -94,8 +115,20 @@ class StandInBackend(seed: String = defaultSeed()) : Dispatcher() {
         val customer = customers.firstOrNull { it.str("user_id") == userId }
             ?: return answer("01", "No customer found for this user")
         return answer("00", "Dashboard details") {
-            for (key in listOf("name", "mobile_no", "lead_type", "loan_account_details", "emi_details")) add(key, customer[key])
+            for (key in listOf("name", "mobile_no", "lead_type", "emi_details")) add(key, customer[key])
+            add("loan_account_details", customer.pick("loan", DASHBOARD_LOAN_KEYS))
         }
+    }
+
+    /** An endpoint that reads the customer named by the user_id query. */
+    private fun byUser(call: Call, answer: (JsonObject) -> MockResponse): MockResponse =
+        customers.firstOrNull { it.str("user_id") == call.query("user_id") }?.let(answer)
+            ?: answer("01", "No customer found for this user")
+
+    /** The keys of one of the customer's records that an answer carries. */
+    private fun JsonObject.pick(record: String, keys: List<String>): JsonObject {
+        val from = getAsJsonObject(record)
+        return JsonObject().also { out -> keys.filter { from.has(it) }.forEach { out.add(it, from[it]) } }
     }
 
     private fun sessionOf(request: RecordedRequest): JsonObject? =
@@ -111,6 +144,9 @@ class StandInBackend(seed: String = defaultSeed()) : Dispatcher() {
     }
 
     companion object {
+        private val DASHBOARD_LOAN_KEYS = listOf("loan_account_no", "disbursed_loan_amount", "tenure", "emi_amount", "emi_due_date")
+        private val LOAN_DETAIL_KEYS = listOf("loan_account_no", "disbursed_loan_amount", "total_installment", "next_EMI_date",
+            "no_of_installment_pending", "overdue_and_penalty_report_as_of", "total_amount_overdue", "interest_ant_overdue_amount")
         private val gson = Gson()
         private var shared: MockWebServer? = null
 
