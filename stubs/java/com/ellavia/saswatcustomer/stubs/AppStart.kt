@@ -9,7 +9,8 @@ import org.robolectric.RobolectricTestRunner
  * manifest's launcher activity and prints the stand-in's address and what the screen shows.
  * Optional -Dsteps="type edt_mobile 9876543210; tap get_otp_ll; otp edt_otp; tap login_ll" are
  * done in order as a person would (tap takes a view id or a shown text; otp types the code of the
- * newest SMS; expire makes the backend end its sessions), each screen printed after.
+ * newest SMS; wait N lets N seconds pass; expire makes the backend end its sessions), each screen
+ * printed after, with any intent the app handed to another app.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
@@ -26,6 +27,7 @@ class AppStart {
                 "type" -> phone.type(id, words[2])
                 "otp" -> phone.type(id, backend.sms.messages.last().text.take(4))
                 "expire" -> backend.expireSessions()
+                "wait" -> phone.waitSeconds(words[1].toLong())
                 "tap" -> if (id != 0) phone.tap(id) else phone.tap(step.removePrefix("tap "))
                 else -> error("unknown step: $step")
             }
@@ -35,6 +37,7 @@ class AppStart {
 
     private fun print(phone: Phone, step: String) {
         println("== $step -> ${phone.current.javaClass.simpleName}")
+        while (phone.outside.isNotEmpty()) println("   (handed to another app: ${phone.outside.removeAt(0)})")
         phone.screen().forEach { println("   $it") }
     }
 }

@@ -27,6 +27,9 @@ class Phone(private val backend: StandInBackend) {
     /** The activity on top. */
     val current: Activity get() = open.last().get()
 
+    /** Intents the app handed to other apps (a browser, a PDF viewer), oldest first. */
+    val outside = mutableListOf<Intent>()
+
     /** The dialog on top, while it shows. */
     val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
@@ -53,13 +56,19 @@ class Phone(private val backend: StandInBackend) {
             var changed = false
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
-                if (next.component?.packageName != app.packageName) continue
+                if (next.component?.packageName != app.packageName) { outside += next; continue }
                 start(next)
                 changed = true
             }
             open.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy(); open.remove(it) }
             quiet = if (changed || requests != backend.requestCount || !shadowOf(Looper.getMainLooper()).isIdle) 0 else quiet + 1
         }
+    }
+
+    /** Lets time pass on the main thread, as a person waiting would (timers, delays). */
+    fun waitSeconds(seconds: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds))
+        settle()
     }
 
     /** A view of the dialog on top, or else of the screen. */
@@ -88,7 +97,7 @@ class Phone(private val backend: StandInBackend) {
 
     private fun texts(root: View): List<String> = shown(root).filterIsInstance<TextView>().mapNotNull {
         when {
-            it is EditText -> "[${it.text.ifEmpty { it.hint ?: "" }}]"
+            it is EditText -> "[${it.text.ifEmpty { it.hint ?: "" }}]" + (it.error?.let { e -> " ($e)" } ?: "")
             it.text.isNullOrBlank() -> null
             else -> it.text.toString()
         }

@@ -23,7 +23,9 @@ import okhttp3.mockwebserver.RecordedRequest
 class StandInBackend(seed: String = defaultSeed()) : Dispatcher() {
     val sms = SmsOutbox()
     private val random = SecureRandom()
-    private val customers = JsonParser.parseString(seed).asJsonObject.getAsJsonArray("customers").map { it.asJsonObject }
+    private val state = JsonParser.parseString(seed).asJsonObject
+    private val customers = state.getAsJsonArray("customers").map { it.asJsonObject }
+    private val rates: JsonObject? = state.getAsJsonObject("gold_rates")
     private val issuedOtpHashes = HashMap<String, String>()
     private val sessions = HashMap<String, JsonObject>()
 
@@ -84,6 +86,14 @@ class StandInBackend(seed: String = defaultSeed()) : Dispatcher() {
             if (support.size() == 0) answer("01", "No support contacts are assigned to you yet")
             else answer("00", "Support details") { add("customer_support_options_data", support) }
         }
+        "/augmont/v2/gold_silver_rates/" -> if (rates == null) answer("01", "Gold rates are not available right now")
+            else answer("00", "Gold rates") { add("data", JsonObject().apply { add("rates", rates) }) }
+        "/augmont/v2/passbook_balance/" -> byCustomer(call) { customer ->
+            answer("00", "Passbook balance") {
+                add("data", JsonObject().apply { addProperty("goldGrms", "%.4f".format(goldHeld(customer))) })
+            }
+        }
+        "/augmont/v2/buy_gold_calculate/" -> buyCalculation(call.body())
         else -> MockResponse().setResponseCode(404).setBody("{\"detail\":\"Not found.\"}")
     }
 
@@ -119,6 +129,52 @@ class StandInBackend(seed: String = defaultSeed()) : Dispatcher() {
             add("loan_account_details", customer.pick("loan", DASHBOARD_LOAN_KEYS))
         }
     }
+
+    /**
+     * Prices gold at the buy rate, by grams (type 2, or grams given) or by the rupees to pay with
+     * 3% GST in them (type 4, or no grams): quantity to 4 decimals, amounts to the paisa.
+     */
+    private fun buyCalculation(body: JsonObject): MockResponse {
+        val rate = rates?.str("gBuy")?.toDouble() ?: return refused("Gold rates are not available right now")
+        val quantity = body.num("quantity")
+        val amount = body.num("amount")
+        val byGrams = when (body.num("type").toInt()) { 2 -> true; 4 -> false; else -> quantity > 0 }
+        val preTax: Double
+        val grams: Double
+        if (byGrams) {
+            if (quantity !in 0.01..1000.0) return refused("Please enter a valid quantity between 0.010 gm and 1000.0 gm")
+            grams = quantity
+            preTax = round(grams * rate, 2)
+        } else {
+            if (amount !in 100.0..5_000_000.0) return refused("Please enter a valid amount between Rs 100 and Rs 5000000")
+            preTax = round(amount / (1 + GST), 2)
+            grams = Math.floor(preTax / rate * 10000) / 10000
+        }
+        val tax = if (byGrams) round(preTax * GST, 2) else round(amount - preTax, 2)
+        val total = round(preTax + tax, 2)
+        return answer("00", "Calculation") {
+            add("data", JsonObject().apply {
+                addProperty("quantity", grams)
+                addProperty("preTaxAmount", preTax)
+                addProperty("tax", tax)
+                addProperty("totalAmount", total)
+                addProperty("amount", total)
+                addProperty("goldRate", rate)
+                addProperty("blockId", "BLK" + UUID.randomUUID().toString().take(8).uppercase())
+            })
+        }
+    }
+
+    /** Grams held: bought less sold. */
+    private fun goldHeld(customer: JsonObject): Double = customer.getAsJsonArray("gold_transactions").sumOf {
+        val t = it.asJsonObject
+        t.str("qty")!!.toDouble() * if (t.str("type") == "sell") -1 else 1
+    }
+
+    /** An endpoint that reads the customer named by the customer_id query. */
+    private fun byCustomer(call: Call, answer: (JsonObject) -> MockResponse): MockResponse =
+        customers.firstOrNull { it.str("customer_id") == call.query("customer_id") }?.let(answer)
+            ?: answer("01", "No customer found")
 
     /** An endpoint that reads the customer named by the user_id query. */
     private fun byUser(call: Call, answer: (JsonObject) -> MockResponse): MockResponse =
@@ -156,7 +212,18 @@ class StandInBackend(seed: String = defaultSeed()) : Dispatcher() {
         fun sha256(text: String): String =
             MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 
+        private const val GST = 0.03
+
         fun JsonObject.str(key: String): String? = get(key)?.takeIf { it.isJsonPrimitive }?.asString
+
+        /** A number of a request, 0 where absent. */
+        fun JsonObject.num(key: String): Double = str(key)?.toDoubleOrNull() ?: 0.0
+
+        fun round(value: Double, places: Int): Double = java.math.BigDecimal(value).setScale(places, java.math.RoundingMode.HALF_UP).toDouble()
+
+        /** A request the backend won't do: HTTP 400 whose reason phrase is the message. */
+        fun refused(message: String): MockResponse =
+            answer("01", message).setStatus("HTTP/1.1 400 $message")
 
         fun answer(status: String, message: String, fill: JsonObject.() -> Unit = {}): MockResponse {
             val json = JsonObject()

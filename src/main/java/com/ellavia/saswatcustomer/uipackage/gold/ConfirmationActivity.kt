@@ -49,8 +49,8 @@ class ConfirmationActivity : AppCompatActivity() {
         binding.confirmPayment.setOnClickListener {
             val intent = Intent(this, BuyGoldPaymentActivity::class.java)
             // Send the quantity and amount as extras
-            confirmQuantity?.let { intent.putExtra("CONFIRM_QUANTITY", it.toString()) }
-            confirmAmount?.let { intent.putExtra("CONFIRM_AMOUNT", it) }
+            confirmQuantity?.let { intent.putExtra("ENTERED_QUANTITY", it.toString()) }
+            confirmAmount?.let { intent.putExtra("ENTERED_AMOUNT", it) }
             amount?.let {
                 intent.putExtra("AMOUNT",it)
             }

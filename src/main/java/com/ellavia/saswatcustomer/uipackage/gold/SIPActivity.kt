@@ -28,13 +28,13 @@ class SIPActivity : AppCompatActivity() {
         // Handle "Next" Button Click
         binding.llSipNext.setOnClickListener {
             val amountStr = binding.editGoldAmount.text.toString()
-            // Only an empty field is rejected; any other text is forwarded unchanged as
-            // EXTRA_AMOUNT.
+            // Only an empty field is rejected; any other text is forwarded as ENTERED_AMOUNT, the
+            // Double that ConfirmationActivity reads (text that does not parse goes as 0.0).
             if (amountStr.isNotEmpty()) {
                 val intent = Intent(this, ConfirmationActivity::class.java)
                 // FROM_SIP marks this screen as the sender.
                 intent.putExtra("EXTRA_FROM_ACTIVITY","FROM_SIP")
-                intent.putExtra("EXTRA_AMOUNT", amountStr)
+                intent.putExtra("ENTERED_AMOUNT", amountStr.toDoubleOrNull() ?: 0.0)
                 startActivity(intent)
             } else {
                 binding.editGoldAmount.error = "Please enter a valid amount"
