@@ -1,18 +1,23 @@
 package com.ellavia.saswatcustomer.stubs
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.PopupWindow
 import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * STAND-IN for the phone that hosts the app, under Robolectric: it opens the manifest's launcher
@@ -23,6 +28,8 @@ import org.robolectric.shadows.ShadowDialog
 class Phone(private val backend: StandInBackend) {
     private val app = RuntimeEnvironment.getApplication()
     private val open = mutableListOf<ActivityController<out Activity>>()
+    /** Who started each open activity, and with which intent, to hand its result back. */
+    private val startedBy = HashMap<Activity, Pair<Activity, Intent>>()
 
     /** The activity on top. */
     val current: Activity get() = open.last().get()
@@ -32,6 +39,12 @@ class Phone(private val backend: StandInBackend) {
 
     /** The dialog on top, while it shows. */
     val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** The pop-up window on top, while it shows. */
+    val popup: PopupWindow? get() = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }
+
+    /** The newest toast's text. */
+    val toast: String? get() = ShadowToast.getTextOfLatestToast()
 
     fun launch(): Phone {
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -43,7 +56,9 @@ class Phone(private val backend: StandInBackend) {
     private fun start(intent: Intent) {
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) open.forEach { it.get().finish() }
         val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val caller = open.lastOrNull()?.get()
         open += Robolectric.buildActivity(type, intent).setup()
+        if (caller != null) startedBy[current] = caller to intent
     }
 
     /** Runs the main thread until no call to the backend is under way and nothing is left to run. */
@@ -60,9 +75,25 @@ class Phone(private val backend: StandInBackend) {
                 start(next)
                 changed = true
             }
-            open.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy(); open.remove(it) }
+            open.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy(); open.remove(it); handBackResult(it.get()) }
             quiet = if (changed || requests != backend.requestCount || !shadowOf(Looper.getMainLooper()).isIdle) 0 else quiet + 1
         }
+    }
+
+    /** A finished activity's result goes to the open activity that started it for one. */
+    private fun handBackResult(finished: Activity) {
+        val (caller, intent) = startedBy.remove(finished) ?: return
+        val result = shadowOf(finished)
+        if (caller.isFinishing || result.resultIntent == null) return
+        runCatching { shadowOf(caller).receiveResult(intent, result.resultCode, result.resultIntent) }
+    }
+
+    /** Picks a date in the date picker that shows, and confirms it. */
+    fun pickDate(year: Int, month: Int, day: Int) {
+        val picker = dialog as DatePickerDialog
+        picker.updateDate(year, month - 1, day)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
     }
 
     /** Lets time pass on the main thread, as a person waiting would (timers, delays). */
@@ -71,32 +102,38 @@ class Phone(private val backend: StandInBackend) {
         settle()
     }
 
-    /** A view of the dialog on top, or else of the screen. */
-    fun <T : View> view(id: Int): T = (dialog?.findViewById<T>(id) ?: current.findViewById(id))!!
+    /** A view of the dialog or pop-up on top, or else of the screen. */
+    fun <T : View> view(id: Int): T =
+        (dialog?.findViewById<T>(id) ?: popup?.contentView?.findViewById<T>(id) ?: current.findViewById(id))!!
 
     fun type(id: Int, text: String) {
         view<EditText>(id).setText(text)
         settle()
     }
 
+    /** Taps a view; a disabled one takes no tap, as on a phone. */
     fun tap(id: Int) {
-        view<View>(id).performClick()
+        view<View>(id).takeIf { it.isEnabled }?.performClick()
         settle()
     }
 
     /** Taps the shown view (a dialog's first) whose text is this. */
     fun tap(text: String) {
-        val root = dialog?.window?.decorView ?: current.window.decorView
+        val root = dialog?.window?.decorView ?: popup?.contentView ?: current.window.decorView
         shown(root).filterIsInstance<TextView>().first { it.text.toString() == text }.performClick()
         settle()
     }
 
     /** The texts the screen shows, then those of the dialog on top. */
     fun screen(): List<String> =
-        texts(current.window.decorView) + (dialog?.window?.decorView?.let { listOf("-- dialog --") + texts(it) } ?: listOf())
+        texts(current.window.decorView) + (popup?.contentView?.let { listOf("-- pop-up --") + texts(it) } ?: listOf()) +
+            (dialog?.window?.decorView?.let { listOf("-- dialog --") + texts(it) } ?: listOf())
 
-    private fun texts(root: View): List<String> = shown(root).filterIsInstance<TextView>().mapNotNull {
+    /** Texts as shown; an editable field in [], a picture by its description in <>. */
+    private fun texts(root: View): List<String> = shown(root).mapNotNull {
         when {
+            it is ImageView -> it.contentDescription?.let { d -> "<$d>" }
+            it !is TextView -> null
             it is EditText -> "[${it.text.ifEmpty { it.hint ?: "" }}]" + (it.error?.let { e -> " ($e)" } ?: "")
             it.text.isNullOrBlank() -> null
             else -> it.text.toString()

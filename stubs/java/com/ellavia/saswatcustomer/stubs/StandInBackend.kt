@@ -1,6 +1,7 @@
 package com.ellavia.saswatcustomer.stubs
 
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -26,6 +27,7 @@ class StandInBackend(seed: String = defaultSeed()) : Dispatcher() {
     private val state = JsonParser.parseString(seed).asJsonObject
     private val customers = state.getAsJsonArray("customers").map { it.asJsonObject }
     private val rates: JsonObject? = state.getAsJsonObject("gold_rates")
+    private val states = state.getAsJsonArray("states").map { it.asString }
     private val issuedOtpHashes = HashMap<String, String>()
     private val sessions = HashMap<String, JsonObject>()
 
@@ -94,6 +96,18 @@ class StandInBackend(seed: String = defaultSeed()) : Dispatcher() {
             }
         }
         "/augmont/v2/buy_gold_calculate/" -> buyCalculation(call.body())
+        "/augmont/v2/get_kyc_user_bank_status/" -> byCustomer(call) { c ->
+            answer("00", "KYC and bank status") { add("data", c["kyc"]) }
+        }
+        "/lead/v3/lead_state/search/" -> answer("00", "States") {
+            val query = call.query("q").orEmpty().trim()
+            add("data", JsonArray().apply {
+                states.filter { it.contains(query, ignoreCase = true) }.forEach { add(JsonObject().apply { addProperty("name", it) }) }
+            })
+        }
+        "/customer/v3/lead/update-state/" -> updateState(customer, call.body())
+        "/augmont/v2/kyc_update_customer/" -> updateKyc(customer, call.body())
+        "/augmont/v2/update_user_bank_by_customer/" -> updateBank(customer, call.body())
         else -> MockResponse().setResponseCode(404).setBody("{\"detail\":\"Not found.\"}")
     }
 
@@ -163,6 +177,52 @@ class StandInBackend(seed: String = defaultSeed()) : Dispatcher() {
                 addProperty("blockId", "BLK" + UUID.randomUUID().toString().take(8).uppercase())
             })
         }
+    }
+
+    /** Stores a known state on the session customer's lead. */
+    private fun updateState(customer: JsonObject, body: JsonObject): MockResponse {
+        if (body.str("lead_id") != customer.str("lead_id")) return answer("01", "This lead is not yours")
+        val name = states.firstOrNull { it.equals(body.str("state_name"), ignoreCase = true) }
+            ?: return answer("01", "Unknown state")
+        customer.addProperty("state_name", name)
+        return answer("00", "State updated")
+    }
+
+    /** Checks and stores the PAN, name and date of birth (18 or older), and approves the KYC. */
+    private fun updateKyc(customer: JsonObject, body: JsonObject): MockResponse {
+        val pan = body.str("pan_number").orEmpty()
+        val name = body.str("name_as_per_pan").orEmpty().trim()
+        val dob = runCatching { java.time.LocalDate.parse(body.str("date_of_birth")) }.getOrNull()
+        when {
+            !pan.matches(Regex("[A-Z]{5}[0-9]{4}[A-Z]")) -> return answer("01", "Invalid PAN number")
+            !name.matches(Regex("[A-Za-z. ]{2,}")) -> return answer("01", "Please enter the name as printed on the PAN card")
+            dob == null -> return answer("01", "Invalid date of birth")
+            dob.plusYears(18).isAfter(java.time.LocalDate.now()) -> return answer("01", "You must be 18 or older to buy gold")
+        }
+        customer.getAsJsonObject("kyc").apply {
+            addProperty("pan_number", pan)
+            addProperty("name_as_per_pan", name.uppercase())
+            addProperty("date_of_birth", dob.toString())
+            addProperty("KYC_status", "Approved")
+        }
+        return answer("00", "KYC approved")
+    }
+
+    /** Checks and stores the bank account, and approves it. */
+    private fun updateBank(customer: JsonObject, body: JsonObject): MockResponse {
+        val account = body.str("bank_account").orEmpty()
+        val ifsc = body.str("ifsc").orEmpty()
+        when {
+            !account.matches(Regex("\\d{9,18}")) -> return answer("01", "Invalid account number")
+            !ifsc.matches(Regex("[A-Z]{4}0[A-Z0-9]{6}")) -> return answer("01", "Invalid IFSC code")
+            body.str("bank_name").isNullOrBlank() || body.str("bank_holder_name").isNullOrBlank() ->
+                return answer("01", "Bank name and account holder name are required")
+        }
+        customer.getAsJsonObject("kyc").apply {
+            for (key in listOf("bank_account", "bank_name", "bank_holder_name", "ifsc")) addProperty(key, body.str(key))
+            addProperty("user_bank_status", "Approved")
+        }
+        return answer("00", "Bank account approved")
     }
 
     /** Grams held: bought less sold. */

@@ -1,0 +1,130 @@
+package com.ellavia.saswatcustomer.uipackage.gold
+
+import android.content.Intent
+import android.view.View
+import com.ellavia.saswatcustomer.AppTest
+import com.ellavia.saswatcustomer.R
+import com.ellavia.saswatcustomer.preference.AppPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** The KYC screen: state picker, PAN validation and bank validation. */
+class KycTest : AppTest() {
+
+    /** From the gold home's profile icon. */
+    private fun openKyc(mobile: String) {
+        logIn(mobile)
+        phone.tap(R.id.ll_gold)
+        phone.tap(R.id.profile_icon)
+    }
+
+    @Test
+    fun aStateIsPickedFromTheSearchAndOpensThePanAndBankRows() {
+        openKyc("9988776655")
+        assertFalse(phone.view<View>(R.id.ll_pan).isEnabled)
+
+        phone.tap(R.id.ll_state)
+        assertShows("Andhra Pradesh")
+        val requests = backend.requestCount
+        phone.type(R.id.et_search, "Od")
+        assertEquals(requests, backend.requestCount)
+        assertShows("Odisha")
+        assertFalse(phone.screen().contains("Andhra Pradesh"))
+        phone.type(R.id.et_search, "Utta")
+        assertEquals(requests + 1, backend.requestCount)
+        phone.tap("Uttar Pradesh")
+
+        assertEquals("Uttar Pradesh", AppPreferences.getUserState())
+        assertEquals(View.VISIBLE, phone.view<View>(R.id.validated_state).visibility)
+        assertTrue(phone.view<View>(R.id.ll_pan).isEnabled)
+    }
+
+    @Test
+    fun aStateOfNaStillAsksForAState() {
+        logIn("9123456780")
+        phone.current.startActivity(Intent(phone.current, AugmontKYCActivity::class.java))
+        phone.settle()
+        phone.tap(R.id.ll_state)
+        assertShows("-- pop-up --", "Andhra Pradesh")
+    }
+
+    @Test
+    fun aValidPanIsApprovedAndTicked() {
+        openKyc("9988776655")
+        phone.tap(R.id.ll_state)
+        phone.tap("Andhra Pradesh")
+        phone.tap(R.id.ll_pan)
+        phone.tap(R.id.ll_validate_pan)
+        assertEquals("Please fill in all fields", phone.toast)
+
+        phone.type(R.id.et_pan_number, "ABCDE12345")
+        phone.type(R.id.et_name, "Chandan Sahu")
+        phone.tap(R.id.iv_calendar)
+        phone.pickDate(1990, 6, 15)
+        phone.tap(R.id.ll_validate_pan)
+        assertShows("Invalid PAN Format")
+        phone.tap("OK")
+
+        phone.type(R.id.et_pan_number, "ABCDE1234F")
+        phone.tap(R.id.ll_validate_pan)
+        assertTrue(phone.current is AugmontKYCActivity)
+        assertEquals(View.VISIBLE, phone.view<View>(R.id.validated_pan).visibility)
+    }
+
+    @Test
+    fun aNameTheServerRefusesKeepsThePanScreenWithItsMessage() {
+        openKyc("9988776655")
+        phone.tap(R.id.ll_state)
+        phone.tap("Andhra Pradesh")
+        phone.tap(R.id.ll_pan)
+        phone.type(R.id.et_pan_number, "ABCDE1234F")
+        phone.type(R.id.et_name, "4")
+        phone.tap(R.id.iv_calendar)
+        phone.pickDate(1990, 6, 15)
+        phone.tap(R.id.ll_validate_pan)
+
+        assertTrue(phone.current is PANValidationActivity)
+        assertShows("Please enter the name as printed on the PAN card")
+    }
+
+    @Test
+    fun aValidBankAccountIsApprovedAndLeadsToBuying() {
+        openKyc("9988776655")
+        phone.tap(R.id.ll_state)
+        phone.tap("Andhra Pradesh")
+        phone.tap(R.id.ll_account)
+        phone.tap(R.id.ll_validate_bank)
+        assertShows("Missing Information")
+        phone.tap("OK")
+
+        phone.type(R.id.et_account_number, "1234567890")
+        phone.type(R.id.et_bank_name, "UCO BANK")
+        phone.type(R.id.et_account_holder_name, "CHANDAN SAHU")
+        phone.type(R.id.et_ifsc, "UCBA00")
+        phone.tap(R.id.ll_validate_bank)
+        assertShows("Invalid IFSC Code")
+        phone.tap("OK")
+
+        phone.type(R.id.et_account_number, "12345")
+        phone.type(R.id.et_ifsc, "UCBA0001234")
+        phone.tap(R.id.ll_validate_bank)
+        assertShows("Invalid account number")
+        phone.tap("OK")
+
+        phone.type(R.id.et_account_number, "1234567890")
+        phone.tap(R.id.ll_validate_bank)
+        assertTrue(phone.current is BuyActivity)
+        assertTrue(phone.current.intent.getBooleanExtra("BANK_VALIDATED", false))
+    }
+
+    @Test
+    fun anExpiredSessionOnTheKycScreenAsksForANewLogin() {
+        logIn("9876543210")
+        backend.expireSessions()
+        phone.current.startActivity(Intent(phone.current, AugmontKYCActivity::class.java))
+        phone.settle()
+        assertShows("Your session has expired")
+    }
+}
