@@ -20,7 +20,7 @@ abstract class AppTest {
         // the app's preferences object outlives one test's application
         AppPreferences.clearAuthToken()
         AppPreferences.clear()
-        phone = Phone(backend).launch()
+        phone = Phone().launch()
     }
 
     /** Logs in through the login screen with the code the SMS brought. */

@@ -20,7 +20,7 @@ class AppStart {
     fun start() {
         val backend = StandInBackend().start()
         println("stand-in backend: ${backend.url}")
-        val phone = Phone(backend).launch()
+        val phone = Phone().launch()
         print(phone, "start")
         for (step in System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             val words = step.split(' ', limit = 3)

@@ -6,12 +6,15 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.provider.MediaStore
+import android.webkit.WebView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
+import okhttp3.Request
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,11 +28,21 @@ import org.robolectric.shadows.ShadowToast
  * taps and typing, runs the main thread until the app's calls to the backend have come back, and
  * reads what the screen shows.
  */
-class Phone(private val backend: StandInBackend) {
+class Phone {
+    /** The backend stand-in serving now. */
+    private val backend get() = StandInBackend.serving!!
+
     private val app = RuntimeEnvironment.getApplication()
     private val open = mutableListOf<ActivityController<out Activity>>()
     /** Who started each open activity, and with which intent, to hand its result back. */
     private val startedBy = HashMap<Activity, Pair<Activity, Intent>>()
+    /** The page each WebView was last asked to load, once browsed. */
+    private val browsed = HashMap<WebView, String>()
+
+    init {
+        MediaStoreStandIn.saved.clear()
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+    }
 
     /** The activity on top. */
     val current: Activity get() = open.last().get()
@@ -75,9 +88,32 @@ class Phone(private val backend: StandInBackend) {
                 start(next)
                 changed = true
             }
+            for (web in open.lastOrNull()?.get()?.window?.decorView?.let { all(it) }.orEmpty().filterIsInstance<WebView>()) {
+                val url = shadowOf(web).lastLoadedUrl ?: continue
+                if (browsed[web] != url) { browsed[web] = url; browse(web, url); changed = true }
+            }
             open.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy(); open.remove(it); handBackResult(it.get()) }
             quiet = if (changed || requests != backend.requestCount || !shadowOf(Looper.getMainLooper()).isIdle) 0 else quiet + 1
         }
+    }
+
+    /**
+     * What a WebView does with a page: it fetches it, offers each redirect to the app's
+     * WebViewClient (which may keep it), and reports the page it lands on as finished.
+     */
+    private fun browse(web: WebView, url: String) {
+        val client = shadowOf(web).webViewClient
+        client.onPageStarted(web, url, null)
+        var page = url
+        while (true) {
+            val response = backend.gateway.browser.newCall(Request.Builder().url(page).build()).execute()
+            val next = response.use { if (it.isRedirect) it.header("Location")?.let { l -> it.request.url.resolve(l).toString() } else null }
+            if (next == null) break
+            @Suppress("DEPRECATION")
+            if (client.shouldOverrideUrlLoading(web, next)) return
+            page = next
+        }
+        client.onPageFinished(web, page)
     }
 
     /** A finished activity's result goes to the open activity that started it for one. */
@@ -139,6 +175,9 @@ class Phone(private val backend: StandInBackend) {
             else -> it.text.toString()
         }
     }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: listOf())
 
     private fun shown(view: View): List<View> = if (!view.isShown) listOf() else
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: listOf())

@@ -19,9 +19,10 @@ import okhttp3.mockwebserver.RecordedRequest
  * JSON names of ApiService on 127.0.0.1 through okhttp's MockWebServer, and computes every answer
  * from the request and its state, which starts from stubs/resources/standin-seed.json. OTPs go
  * out through the SmsOutbox stand-in. Every endpoint but send-otp and validate-otp needs
- * "Authorization: Token <token>" from validate-otp, and answers 401 without it.
+ * "Authorization: Token <token>" from validate-otp, and answers 401 without it. Payments go
+ * through the PaymentGateway stand-in.
  */
-class StandInBackend(seed: String = defaultSeed()) : Dispatcher() {
+class StandInBackend(seed: String = defaultSeed(), val gateway: PaymentGateway = PaymentGateway()) : Dispatcher() {
     val sms = SmsOutbox()
     private val random = SecureRandom()
     private val state = JsonParser.parseString(seed).asJsonObject
@@ -42,6 +43,7 @@ class StandInBackend(seed: String = defaultSeed()) : Dispatcher() {
      */
     fun start(): StandInBackend {
         val server = shared ?: MockWebServer().also { it.start(InetAddress.getByName("127.0.0.1"), 0); shared = it }
+        (server.dispatcher as? StandInBackend)?.gateway?.close()
         server.dispatcher = this
         url = server.url("/").toString()
         System.setProperty("saswat.api.base_url", url)
@@ -96,6 +98,25 @@ class StandInBackend(seed: String = defaultSeed()) : Dispatcher() {
             }
         }
         "/augmont/v2/buy_gold_calculate/" -> buyCalculation(call.body())
+        "/augmont/v2/make_payment_initialize/" -> {
+            val body = call.body()
+            val amount = body.num("amount")
+            if (amount <= 0) refused("Invalid amount") else {
+                val (txnid, page) = gateway.open(amount)
+                answer("00", "Payment initialized") {
+                    add("data", JsonObject().apply {
+                        addProperty("status", 1)
+                        addProperty("txnid", txnid)
+                        addProperty("amount", amount)
+                        addProperty("productinfo", "Digital Gold")
+                        addProperty("firstname", body.str("firstname"))
+                        addProperty("phone", customer.str("mobile_no"))
+                        addProperty("data", page)
+                    })
+                }
+            }
+        }
+        "/augmont/v2/verify_buy_payment/" -> verifyBuyPayment(customer, call.body())
         "/augmont/v2/get_kyc_user_bank_status/" -> byCustomer(call) { c ->
             answer("00", "KYC and bank status") { add("data", c["kyc"]) }
         }
@@ -108,7 +129,8 @@ class StandInBackend(seed: String = defaultSeed()) : Dispatcher() {
         "/customer/v3/lead/update-state/" -> updateState(customer, call.body())
         "/augmont/v2/kyc_update_customer/" -> updateKyc(customer, call.body())
         "/augmont/v2/update_user_bank_by_customer/" -> updateBank(customer, call.body())
-        else -> MockResponse().setResponseCode(404).setBody("{\"detail\":\"Not found.\"}")
+        else -> if (call.path.startsWith("/augmont/v2/generate_invoice/")) invoice(customer, call.path.split('/')[4])
+            else MockResponse().setResponseCode(404).setBody("{\"detail\":\"Not found.\"}")
     }
 
     private fun sendOtp(body: JsonObject): MockResponse {
@@ -149,34 +171,132 @@ class StandInBackend(seed: String = defaultSeed()) : Dispatcher() {
      * 3% GST in them (type 4, or no grams): quantity to 4 decimals, amounts to the paisa.
      */
     private fun buyCalculation(body: JsonObject): MockResponse {
-        val rate = rates?.str("gBuy")?.toDouble() ?: return refused("Gold rates are not available right now")
+        if (rates == null) return refused("Gold rates are not available right now")
         val quantity = body.num("quantity")
         val amount = body.num("amount")
-        val byGrams = when (body.num("type").toInt()) { 2 -> true; 4 -> false; else -> quantity > 0 }
-        val preTax: Double
-        val grams: Double
-        if (byGrams) {
-            if (quantity !in 0.01..1000.0) return refused("Please enter a valid quantity between 0.010 gm and 1000.0 gm")
-            grams = quantity
-            preTax = round(grams * rate, 2)
-        } else {
-            if (amount !in 100.0..5_000_000.0) return refused("Please enter a valid amount between Rs 100 and Rs 5000000")
-            preTax = round(amount / (1 + GST), 2)
-            grams = Math.floor(preTax / rate * 10000) / 10000
-        }
-        val tax = if (byGrams) round(preTax * GST, 2) else round(amount - preTax, 2)
-        val total = round(preTax + tax, 2)
+        val priced = price(body.num("type").toInt(), quantity, amount) ?: return refused(
+            if (quantity > 0) "Please enter a valid quantity between 0.010 gm and 1000.0 gm"
+            else "Please enter a valid amount between Rs 100 and Rs 5000000")
         return answer("00", "Calculation") {
             add("data", JsonObject().apply {
-                addProperty("quantity", grams)
-                addProperty("preTaxAmount", preTax)
-                addProperty("tax", tax)
-                addProperty("totalAmount", total)
-                addProperty("amount", total)
-                addProperty("goldRate", rate)
+                addProperty("quantity", priced.grams)
+                addProperty("preTaxAmount", priced.preTax)
+                addProperty("tax", priced.tax)
+                addProperty("totalAmount", priced.total)
+                addProperty("amount", priced.total)
+                addProperty("goldRate", priced.rate)
                 addProperty("blockId", "BLK" + UUID.randomUUID().toString().take(8).uppercase())
             })
         }
+    }
+
+    private class Priced(val grams: Double, val rate: Double, val preTax: Double, val tax: Double) {
+        val total get() = round(preTax + tax, 2)
+    }
+
+    /** The price of grams (type 2, or grams given) or of an amount that includes GST; null out of range. */
+    private fun price(type: Int, quantity: Double, amount: Double): Priced? {
+        val rate = rates!!.str("gBuy")!!.toDouble()
+        val byGrams = when (type) { 2 -> true; 4 -> false; else -> quantity > 0 }
+        return if (byGrams) {
+            if (quantity !in 0.01..1000.0) return null
+            val preTax = round(quantity * rate, 2)
+            Priced(quantity, rate, preTax, round(preTax * GST, 2))
+        } else {
+            if (amount !in 100.0..5_000_000.0) return null
+            val preTax = round(amount / (1 + GST), 2)
+            Priced(Math.floor(preTax / rate * 10000) / 10000, rate, preTax, round(amount - preTax, 2))
+        }
+    }
+
+    /**
+     * Asks the gateway whether the payment went through; if so records the purchase (once) at the
+     * current rate, by the amount or else the grams, and answers it.
+     */
+    private fun verifyBuyPayment(customer: JsonObject, body: JsonObject): MockResponse {
+        val txnid = body.str("transaction_id").orEmpty()
+        if (gateway.amount(txnid) == null) return answer("01", "Unknown payment")
+        if (!gateway.paid(txnid)) return answer("01", "Payment was not completed. Any amount debited will be refunded.")
+        val purchases = customer.getAsJsonArray("gold_transactions")
+        val purchase = purchases.map { it.asJsonObject }.firstOrNull { it.str("gatewayTxnId") == txnid } ?: run {
+            val priced = price(if (body.num("amount") > 0) 4 else 2, body.num("quantity"), body.num("amount"))
+                ?: return answer("01", "The quantity field is required when amount is not present.")
+            val number = 1000 + customers.sumOf { it.getAsJsonArray("gold_transactions").size() } + 1
+            JsonObject().apply {
+                addProperty("type", "buy")
+                addProperty("gatewayTxnId", txnid)
+                addProperty("transactionId", "AUGB$number")
+                addProperty("invoice_no", "SWG-INV-$number")
+                addProperty("qty", "%.4f".format(priced.grams))
+                addProperty("rate", "%.2f".format(priced.rate))
+                addProperty("preTaxAmount", "%.2f".format(priced.preTax))
+                addProperty("taxAmount", "%.2f".format(priced.tax))
+                addProperty("totalAmount", "%.2f".format(priced.total))
+                addProperty("createdAt", java.time.Instant.now().toString())
+                purchases.add(this)
+            }
+        }
+        return answer("00", "Payment verified and gold bought") {
+            add("data", JsonObject().apply {
+                addProperty("transactionId", purchase.str("transactionId"))
+                addProperty("merchantTransactionId", txnid)
+                addProperty("invoiceNumber", purchase.str("invoice_no"))
+                addProperty("metalType", "gold")
+                addProperty("quantity", purchase.str("qty"))
+                addProperty("rate", purchase.str("rate"))
+                addProperty("preTaxAmount", purchase.str("preTaxAmount"))
+                addProperty("totalAmount", purchase.str("totalAmount"))
+                add("taxes", taxes(purchase))
+                addProperty("userName", customer.str("name"))
+                addProperty("mobileNumber", customer.str("mobile_no"))
+                addProperty("goldBalance", "%.4f".format(goldHeld(customer)))
+            })
+        }
+    }
+
+    /** The tax invoice of one of the customer's purchases. */
+    private fun invoice(customer: JsonObject, transactionId: String): MockResponse {
+        val purchase = customer.getAsJsonArray("gold_transactions").map { it.asJsonObject }
+            .firstOrNull { it.str("type") == "buy" && it.str("transactionId") == transactionId }
+            ?: return answer("01", "No invoice found for this transaction")
+        return answer("00", "Invoice") {
+            add("data", JsonObject().apply {
+                addProperty("invoiceNumber", purchase.str("invoice_no"))
+                addProperty("GSTIN", "21AAACS1234K1Z5")
+                add("userInfo", JsonObject().apply {
+                    addProperty("name", customer.str("name"))
+                    addProperty("address", customer.str("address"))
+                })
+                addProperty("transactionId", transactionId)
+                addProperty("quantity", purchase.str("qty"))
+                addProperty("metalType", "gold")
+                addProperty("hsnCode", "7108")
+                addProperty("rate", purchase.str("rate"))
+                addProperty("unitType", "gm")
+                addProperty("grossAmount", purchase.str("preTaxAmount"))
+                addProperty("netAmount", purchase.str("totalAmount"))
+                add("taxes", taxes(purchase))
+                add("discount", JsonArray())
+                addProperty("invoiceDate", purchase.str("createdAt"))
+                addProperty("purity", "999")
+                addProperty("karat", "24K")
+                addProperty("reference_no", purchase.str("gatewayTxnId") ?: purchase.str("transactionId"))
+            })
+        }
+    }
+
+    /** GST within the state: half CGST, the rest SGST. */
+    private fun taxes(purchase: JsonObject) = JsonObject().apply {
+        val tax = purchase.str("taxAmount")!!.toDouble()
+        val cgst = round(tax / 2, 2)
+        addProperty("totalTaxAmount", "%.2f".format(tax))
+        add("taxSplit", JsonArray().apply {
+            for ((type, amount) in listOf("CGST" to cgst, "SGST" to round(tax - cgst, 2))) add(JsonObject().apply {
+                addProperty("type", type)
+                addProperty("taxPerc", "1.50")
+                addProperty("taxAmount", "%.2f".format(amount))
+            })
+        })
     }
 
     /** Stores a known state on the session customer's lead. */
@@ -265,6 +385,9 @@ class StandInBackend(seed: String = defaultSeed()) : Dispatcher() {
             "no_of_installment_pending", "overdue_and_penalty_report_as_of", "total_amount_overdue", "interest_ant_overdue_amount")
         private val gson = Gson()
         private var shared: MockWebServer? = null
+
+        /** The backend that answers now. */
+        val serving: StandInBackend? get() = shared?.dispatcher as? StandInBackend
 
         fun defaultSeed(): String =
             StandInBackend::class.java.getResource("/standin-seed.json")!!.readText()
