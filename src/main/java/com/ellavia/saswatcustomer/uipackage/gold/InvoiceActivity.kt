@@ -233,7 +233,7 @@ class InvoiceActivity : AppCompatActivity() {
         while (number > 0) {
             val chunk = number % 1000
             if (chunk != 0) {
-                rupeesInWords = "${convertChunk(units, tens, chunk)} ${thousands[index]}${if (rupeesInWords.isNotEmpty()) " $rupeesInWords" else ""}"
+                rupeesInWords = "${convertChunk(units, tens, chunk)} ${thousands[index]}".trimEnd() + "${if (rupeesInWords.isNotEmpty()) " $rupeesInWords" else ""}"
             }
             number /= 1000
             index++
