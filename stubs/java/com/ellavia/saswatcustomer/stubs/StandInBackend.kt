@@ -1,8 +1,9 @@
 package com.ellavia.saswatcustomer.stubs
 
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.InetAddress
@@ -117,6 +118,18 @@ class StandInBackend(seed: String = defaultSeed(), val gateway: PaymentGateway =
             }
         }
         "/augmont/v2/verify_buy_payment/" -> verifyBuyPayment(customer, call.body())
+        "/augmont/v2/transaction_list/" -> byCustomer(call) { c ->
+            page(call, c, "buy") { t ->
+                JsonObject().apply {
+                    for (key in listOf("transactionId", "qty", "invoice_no", "createdAt")) add(key, t[key])
+                    addProperty("type", "buy")
+                    addProperty("exclTaxAmt", t.str("preTaxAmount")!!.toDouble())
+                    addProperty("inclTaxAmt", t.str("totalAmount")!!.toDouble())
+                    addProperty("inclTaxRate", t.str("rate")!!.toDouble())
+                    addProperty("taxAmt", t.str("taxAmount"))
+                }
+            }
+        }
         "/augmont/v2/get_kyc_user_bank_status/" -> byCustomer(call) { c ->
             answer("00", "KYC and bank status") { add("data", c["kyc"]) }
         }
@@ -221,7 +234,7 @@ class StandInBackend(seed: String = defaultSeed(), val gateway: PaymentGateway =
         val purchase = purchases.map { it.asJsonObject }.firstOrNull { it.str("gatewayTxnId") == txnid } ?: run {
             val priced = price(if (body.num("amount") > 0) 4 else 2, body.num("quantity"), body.num("amount"))
                 ?: return answer("01", "The quantity field is required when amount is not present.")
-            val number = 1000 + customers.sumOf { it.getAsJsonArray("gold_transactions").size() } + 1
+            val number = 1000 + customers.sumOf { c -> c.getAsJsonArray("gold_transactions").count { it.asJsonObject.str("type") == "buy" } } + 1
             JsonObject().apply {
                 addProperty("type", "buy")
                 addProperty("gatewayTxnId", txnid)
@@ -232,7 +245,8 @@ class StandInBackend(seed: String = defaultSeed(), val gateway: PaymentGateway =
                 addProperty("preTaxAmount", "%.2f".format(priced.preTax))
                 addProperty("taxAmount", "%.2f".format(priced.tax))
                 addProperty("totalAmount", "%.2f".format(priced.total))
-                addProperty("createdAt", java.time.Instant.now().toString())
+                addProperty("createdAt", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.000000'Z'")
+                    .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now()))
                 purchases.add(this)
             }
         }
@@ -277,10 +291,29 @@ class StandInBackend(seed: String = defaultSeed(), val gateway: PaymentGateway =
                 addProperty("netAmount", purchase.str("totalAmount"))
                 add("taxes", taxes(purchase))
                 add("discount", JsonArray())
-                addProperty("invoiceDate", purchase.str("createdAt"))
+                addProperty("invoiceDate", java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss")
+                    .withZone(java.time.ZoneId.of("Asia/Kolkata")).format(java.time.Instant.parse(purchase.str("createdAt"))))
                 addProperty("purity", "999")
                 addProperty("karat", "24K")
                 addProperty("reference_no", purchase.str("gatewayTxnId") ?: purchase.str("transactionId"))
+            })
+        }
+    }
+
+    /** One page (page and count from the query) of the customer's transactions of a type, newest first. */
+    private fun page(call: Call, customer: JsonObject, type: String, row: (JsonObject) -> JsonObject): MockResponse {
+        val page = call.query("page")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        val count = call.query("count")?.toIntOrNull()?.coerceIn(1, 50) ?: 10
+        val all = customer.getAsJsonArray("gold_transactions").map { it.asJsonObject }
+            .filter { it.str("type") == type }.sortedByDescending { it.str("createdAt") }
+        val rows = all.drop((page - 1) * count).take(count)
+        return answer("00", "Transactions") {
+            add("data", JsonObject().apply {
+                add("data", JsonArray().apply { rows.forEach { add(row(it)) } })
+                add("pagination", JsonObject().apply {
+                    addProperty("currentPage", page)
+                    addProperty("hasMore", page * count < all.size)
+                })
             })
         }
     }
@@ -383,7 +416,7 @@ class StandInBackend(seed: String = defaultSeed(), val gateway: PaymentGateway =
         private val DASHBOARD_LOAN_KEYS = listOf("loan_account_no", "disbursed_loan_amount", "tenure", "emi_amount", "emi_due_date")
         private val LOAN_DETAIL_KEYS = listOf("loan_account_no", "disbursed_loan_amount", "total_installment", "next_EMI_date",
             "no_of_installment_pending", "overdue_and_penalty_report_as_of", "total_amount_overdue", "interest_ant_overdue_amount")
-        private val gson = Gson()
+        private val gson = GsonBuilder().serializeNulls().create()
         private var shared: MockWebServer? = null
 
         /** The backend that answers now. */
@@ -413,6 +446,8 @@ class StandInBackend(seed: String = defaultSeed(), val gateway: PaymentGateway =
             json.addProperty("status", status)
             json.addProperty("message", message)
             json.fill()
+            // a refusal carries no data
+            if (status != "00" && !json.has("data")) json.add("data", JsonNull.INSTANCE)
             return MockResponse().setHeader("Content-Type", "application/json").setBody(gson.toJson(json as JsonElement))
         }
     }

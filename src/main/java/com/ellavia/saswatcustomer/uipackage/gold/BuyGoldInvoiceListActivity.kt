@@ -125,6 +125,10 @@ class BuyGoldInvoiceListActivity : AppCompatActivity() {
                         response.body()?.data?.let { data ->
                             val newTransactions = data.transactions ?: emptyList()
                             val pagination = data.pagination
+                            // Paging stops unless the server explicitly reports hasMore as true,
+                            // so a missing pagination block ends loading. Set before the rows are
+                            // shown, so the last page hides the More button.
+                            hasMoreData = pagination?.hasMore == true
 
                             if (newTransactions.isNotEmpty()) {
                                 allTransactions.addAll(newTransactions)
@@ -137,9 +141,6 @@ class BuyGoldInvoiceListActivity : AppCompatActivity() {
                                 binding.buyGoldInvoiceListErrorText.text = "No transactions found"
                             }
 
-                            // Paging stops unless the server explicitly reports hasMore as true,
-                            // so a missing pagination block ends loading.
-                            hasMoreData = pagination?.hasMore == true
                             // The next page follows the server's reported page, or the local one
                             // if pagination is absent. A reply of page 2 makes the next request
                             // page 3.

@@ -107,12 +107,12 @@ class SellGoldInvoiceListActivity : AppCompatActivity() {
                         response.body()?.data?.let { responseData ->
                             val transactions = responseData.data
                             val pagination = responseData.pagination
+                            // A missing pagination block or a null hasMore counts as no more data.
+                            // Set before the rows are shown, so the last page hides More.
+                            hasMoreData = pagination?.hasMore == true
 
                             if (transactions.isNotEmpty()) {
                                 sellGoldInvoiceTransactions.addAll(transactions)
-                                // The More button here reflects hasMoreData from before this
-                                // response, because the pagination of this page is applied
-                                // afterwards.
                                 updateSellGoldTransactionRecyclerView()
                                 binding.llSellGoldInvoiceTransactionList.visibility =
                                     View.VISIBLE
@@ -124,8 +124,6 @@ class SellGoldInvoiceListActivity : AppCompatActivity() {
                                     "No transactions found"
                             }
 
-                            // A missing pagination block or a null hasMore counts as no more data.
-                            hasMoreData = pagination?.hasMore == true
                             // The next page follows the server's currentPage when given, e.g.
                             // server page 2 means the next request asks for 3; without pagination
                             // the local page is advanced by one.

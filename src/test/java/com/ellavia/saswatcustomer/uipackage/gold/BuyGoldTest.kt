@@ -45,8 +45,8 @@ class BuyGoldTest : AppTest() {
 
         phone.tap(R.id.get_invoice)
         assertTrue(phone.current is InvoiceActivity)
-        assertShows("SWG-INV-1004", "Asha Nayak", "Saheed Nagar", "0.1336", "970.87", "29.13", "1000.00",
-            "One Thousand Rupees Only", "GOLD - (999 - 24K) - AUGB1004 @ 7265.40")
+        assertShows("SWG-INV-1008", "Asha Nayak", "Saheed Nagar", "0.1336", "970.87", "29.13", "1000.00",
+            "One Thousand Rupees Only", "GOLD - (999 - 24K) - AUGB1008 @ 7265.40")
         phone.tap(R.id.download_invoice)
         assertEquals("PDF Saved in 'Downloads' folder", phone.toast)
         assertTrue(MediaStoreStandIn.saved.single().readBytes().decodeToString(0, 5) == "%PDF-")
@@ -54,7 +54,7 @@ class BuyGoldTest : AppTest() {
 
         phone.current.startActivity(Intent(phone.current, GoldActivity::class.java))
         phone.settle()
-        assertShows(": 0.9836 gm")
+        assertShows(": 1.1836 gm")
     }
 
     @Test
@@ -65,7 +65,7 @@ class BuyGoldTest : AppTest() {
         assertShows("Payment Declined", "Payment was not completed")
         phone.tap(R.id.gold_faildetails)
         assertTrue(phone.current is GoldActivity)
-        assertShows(": 0.8500 gm")
+        assertShows(": 1.0500 gm")
     }
 
     @Test
