@@ -30,6 +30,9 @@ class StandInBackend(seed: String = defaultSeed(), val gateway: PaymentGateway =
     private val customers = state.getAsJsonArray("customers").map { it.asJsonObject }
     private val rates: JsonObject? = state.getAsJsonObject("gold_rates")
     private val states = state.getAsJsonArray("states").map { it.asString }
+    private val dailySellLimit = state.str("daily_sell_limit_grams")!!.toDouble()
+    private val saleOtps = HashMap<String, String>()
+    private val saleAuthorised = HashSet<String>()
     private val issuedOtpHashes = HashMap<String, String>()
     private val sessions = HashMap<String, JsonObject>()
 
@@ -130,6 +133,49 @@ class StandInBackend(seed: String = defaultSeed(), val gateway: PaymentGateway =
                 }
             }
         }
+        "/augmont/v2/sellable_gold/" -> byCustomer(call) { c ->
+            val held = goldHeld(c)
+            val available = minOf(held, dailySellLimit - soldToday(c)).coerceAtLeast(0.0)
+            val rate = sellRate() ?: return@byCustomer answer("01", "Gold rates are not available right now")
+            answer("00", "Sellable gold") {
+                add("data", JsonObject().apply {
+                    addProperty("goldGrms", round(held, 4))
+                    addProperty("totalAmount", round(held * rate, 2))
+                    addProperty("availableSellGoldTodayGrams", round(available, 4))
+                    addProperty("availableSellGoldTodayAmount", round(available * rate, 2))
+                })
+            }
+        }
+        "/augmont/v2/sell_gold_calculate/" -> {
+            val body = call.body()
+            val rate = sellRate()
+            val grams = rate?.let { sellGrams(body, it) }
+            if (rate == null || grams == null) refused("Please enter the grams or the amount to sell")
+            else answer("00", "Sell calculation") {
+                add("data", JsonObject().apply {
+                    val total = if (body.num("quantity") > 0) round(grams * rate, 2) else round(body.num("amount"), 2)
+                    addProperty("quantity", grams)
+                    addProperty("amount", total)
+                    addProperty("preTaxAmount", total)
+                    addProperty("totalAmount", total)
+                    addProperty("goldSellRate", rate)
+                    addProperty("blockId", "BLK" + UUID.randomUUID().toString().take(8).uppercase())
+                })
+            }
+        }
+        "/augmont/v2/send_otp/" -> {
+            val code = "%04d".format(random.nextInt(10000))
+            saleOtps[customer.str("customer_id")!!] = code
+            saleAuthorised.remove(customer.str("customer_id"))
+            sms.send(customer.str("mobile_no")!!, "$code is your OTP to sell your gold. Do not share it with anyone.")
+            answer("00", "OTP sent")
+        }
+        "/augmont/v2/verify_otp/" -> {
+            val id = customer.str("customer_id")!!
+            if (saleOtps[id] == null || saleOtps[id] != call.body().str("otp_code")) answer("01", "The OTP you entered is incorrect")
+            else { saleOtps.remove(id); saleAuthorised += id; answer("00", "OTP verified") }
+        }
+        "/augmont/v2/sell_gold_silver/" -> sellGold(customer, call.body())
         "/augmont/v2/get_kyc_user_bank_status/" -> byCustomer(call) { c ->
             answer("00", "KYC and bank status") { add("data", c["kyc"]) }
         }
@@ -143,6 +189,7 @@ class StandInBackend(seed: String = defaultSeed(), val gateway: PaymentGateway =
         "/augmont/v2/kyc_update_customer/" -> updateKyc(customer, call.body())
         "/augmont/v2/update_user_bank_by_customer/" -> updateBank(customer, call.body())
         else -> if (call.path.startsWith("/augmont/v2/generate_invoice/")) invoice(customer, call.path.split('/')[4])
+            else if (call.path.startsWith("/augmont/v2/withdraw_status/")) withdrawStatus(customer, call.path.split('/')[4])
             else MockResponse().setResponseCode(404).setBody("{\"detail\":\"Not found.\"}")
     }
 
@@ -330,6 +377,105 @@ class StandInBackend(seed: String = defaultSeed(), val gateway: PaymentGateway =
                 addProperty("taxAmount", "%.2f".format(amount))
             })
         })
+    }
+
+    private fun sellRate(): Double? = rates?.str("gSell")?.toDouble()
+
+    /** Grams a sell request is for: its quantity above zero, else its amount at the rate; null for neither. */
+    private fun sellGrams(body: JsonObject, rate: Double): Double? = when {
+        body.num("quantity") > 0 -> round(body.num("quantity"), 4)
+        body.num("amount") > 0 -> Math.floor(body.num("amount") / rate * 10000) / 10000
+        else -> null
+    }
+
+    /** Grams sold since midnight (UTC). */
+    private fun soldToday(customer: JsonObject): Double = customer.getAsJsonArray("gold_transactions").map { it.asJsonObject }
+        .filter { it.str("type") == "sell" && it.str("createdAt")!!.startsWith(java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString()) }
+        .sumOf { it.str("qty")!!.toDouble() }
+
+    /**
+     * Sells gold after a verified OTP, within what is held and what is left of today's limit; the
+     * money goes to the customer's approved bank account.
+     */
+    private fun sellGold(customer: JsonObject, body: JsonObject): MockResponse {
+        val id = customer.str("customer_id")!!
+        val rate = sellRate() ?: return refused("Gold rates are not available right now")
+        val grams = sellGrams(body, rate) ?: return refused("Please enter the grams or the amount to sell")
+        val kyc = customer.getAsJsonObject("kyc")
+        when {
+            id !in saleAuthorised -> return refused("Please verify the OTP first")
+            grams > round(goldHeld(customer), 4) -> return refused("You cannot sell more gold than you hold")
+            grams > dailySellLimit - soldToday(customer) -> return refused("You have reached your maximum gold sell limit today")
+            kyc.str("user_bank_status") != "Approved" -> return refused("Please validate your bank account first")
+        }
+        saleAuthorised.remove(id)
+        val sales = customers.sumOf { c -> c.getAsJsonArray("gold_transactions").count { it.asJsonObject.str("type") == "sell" } }
+        val amount = if (body.num("quantity") > 0) round(grams * rate, 2) else round(body.num("amount"), 2)
+        val sale = JsonObject().apply {
+            addProperty("type", "sell")
+            addProperty("transactionId", "AUGS${2000 + sales + 1}")
+            addProperty("invoice_no", "SWG-SELL-${2000 + sales + 1}")
+            addProperty("qty", "%.4f".format(grams))
+            addProperty("rate", "%.2f".format(rate))
+            addProperty("totalAmount", "%.2f".format(amount))
+            addProperty("utr", "UTR" + (100000000 + random.nextInt(900000000)))
+            addProperty("createdAt", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.000000'Z'")
+                .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now()))
+            for (key in listOf("bank_account", "bank_name", "bank_holder_name", "ifsc")) add(key, kyc[key])
+        }
+        customer.getAsJsonArray("gold_transactions").add(sale)
+        return answer("00", "Gold sold") {
+            add("data", JsonObject().apply {
+                addProperty("statusCode", 200)
+                addProperty("message", "Gold sold")
+                add("result", JsonObject().apply {
+                    add("data", JsonObject().apply {
+                        addProperty("transactionId", sale.str("transactionId"))
+                        addProperty("quantity", sale.str("qty"))
+                        addProperty("rate", sale.str("rate"))
+                        addProperty("totalAmount", sale.str("totalAmount"))
+                        addProperty("preTaxAmount", sale.str("totalAmount"))
+                        addProperty("metalType", "gold")
+                        addProperty("userName", customer.str("name"))
+                        addProperty("mobileNumber", customer.str("mobile_no"))
+                        addProperty("goldBalance", "%.4f".format(goldHeld(customer)))
+                        add("bankInfo", JsonObject().apply {
+                            add("accountName", kyc["bank_holder_name"])
+                            add("accountNumber", kyc["bank_account"])
+                            add("ifscCode", kyc["ifsc"])
+                        })
+                    })
+                })
+            })
+        }
+    }
+
+    /** A sale with the bank transfer that paid it. */
+    private fun withdrawStatus(customer: JsonObject, transactionId: String): MockResponse {
+        val sale = customer.getAsJsonArray("gold_transactions").map { it.asJsonObject }
+            .firstOrNull { it.str("type") == "sell" && it.str("transactionId") == transactionId }
+            ?: return answer("01", "No sale found for this transaction")
+        return answer("00", "Withdraw status") {
+            add("data", JsonObject().apply {
+                addProperty("sellTransactionId", transactionId)
+                addProperty("mobileNumber", customer.str("mobile_no"))
+                addProperty("bankName", sale.str("bank_name"))
+                addProperty("Bank_name", sale.str("bank_name"))
+                addProperty("accountNumber", sale.str("bank_account"))
+                addProperty("ifscCode", sale.str("ifsc"))
+                addProperty("Bank_holder_name", sale.str("bank_holder_name"))
+                addProperty("account_type", "Savings")
+                addProperty("amount", sale.str("totalAmount")!!.toDouble())
+                addProperty("rate", sale.str("rate"))
+                addProperty("quantity", sale.str("qty"))
+                addProperty("bankTransactionId", sale.str("utr"))
+                addProperty("modeOfPayment", "IMPS")
+                addProperty("status", "Completed")
+                addProperty("refernece_no", sale.str("invoice_no"))
+                addProperty("createdAt", java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss")
+                    .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.parse(sale.str("createdAt"))))
+            })
+        }
     }
 
     /** Stores a known state on the session customer's lead. */
