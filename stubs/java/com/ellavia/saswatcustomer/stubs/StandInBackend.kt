@@ -133,6 +133,14 @@ class StandInBackend(seed: String = defaultSeed(), val gateway: PaymentGateway =
                 }
             }
         }
+        "/augmont/v2/sell_transaction_list/" -> byCustomer(call) { c ->
+            page(call, c, "sell") { t ->
+                JsonObject().apply {
+                    for (key in listOf("transactionId", "qty", "invoice_no", "createdAt")) add(key, t[key])
+                    add("amount", t["totalAmount"])
+                }
+            }
+        }
         "/augmont/v2/sellable_gold/" -> byCustomer(call) { c ->
             val held = goldHeld(c)
             val available = minOf(held, dailySellLimit - soldToday(c)).coerceAtLeast(0.0)

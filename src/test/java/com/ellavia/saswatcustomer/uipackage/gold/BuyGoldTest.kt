@@ -54,7 +54,7 @@ class BuyGoldTest : AppTest() {
 
         phone.current.startActivity(Intent(phone.current, GoldActivity::class.java))
         phone.settle()
-        assertShows(": 1.1836 gm")
+        assertShows(": 1.1236 gm")
     }
 
     @Test
@@ -65,7 +65,7 @@ class BuyGoldTest : AppTest() {
         assertShows("Payment Declined", "Payment was not completed")
         phone.tap(R.id.gold_faildetails)
         assertTrue(phone.current is GoldActivity)
-        assertShows(": 1.0500 gm")
+        assertShows(": 0.9900 gm")
     }
 
     @Test

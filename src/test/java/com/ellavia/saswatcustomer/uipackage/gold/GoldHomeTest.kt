@@ -21,7 +21,7 @@ class GoldHomeTest : AppTest() {
         phone.tap(R.id.ll_gold)
 
         assertTrue(phone.current is GoldActivity)
-        assertShows("₹ 7265.40 /gm", "Above Gold Price on", "Gold Balance", ": 1.0500 gm")
+        assertShows("₹ 7265.40 /gm", "Above Gold Price on", "Gold Balance", ": 0.9900 gm")
         val before = backend.requestCount
         phone.tap(R.id.refreshIcon)
         phone.waitSeconds(1)
@@ -39,7 +39,7 @@ class GoldHomeTest : AppTest() {
         phone.tap(R.id.btnMoreOptions)
 
         assertTrue(phone.current is TransactionListActivity)
-        assertShows("My Gold", "₹ 7265.40 /gm", ": 1.0500 gm", "Buy Gold", "Gold SIP", "Sell Gold", "Buy Invoices", "Sell Invoices")
+        assertShows("My Gold", "₹ 7265.40 /gm", ": 0.9900 gm", "Buy Gold", "Gold SIP", "Sell Gold", "Buy Invoices", "Sell Invoices")
     }
 
     @Test

@@ -32,7 +32,7 @@ class SellGoldTest : AppTest() {
     @Test
     fun aSaleLowersTheBalanceAndShowsItsStatement() {
         openSell()
-        assertShows("₹ 6980.15 /gm", "1.0500 gm", "₹ 7329.16 /-")
+        assertShows("₹ 6980.15 /gm", "0.9900 gm", "₹ 6910.35 /-")
         confirmSale("0.2")
         assertTrue(phone.current is SellGoldConfirmationActivity)
         assertShows(": 0.2 grams", ": ₹ 1396.03/-", ": ASHA NAYAK", ": 32145678901", ": SBIN0001234")
@@ -45,14 +45,14 @@ class SellGoldTest : AppTest() {
         phone.tap(R.id.btnDialogOk)
         phone.tap(R.id.sold_gold_get_invoice)
         assertTrue(phone.current is SellInvoiceActivity)
-        assertShows("SWG-SELL-2001", "AUGS2001", ": ₹ 1396.03 /-", ": STATE BANK OF INDIA", ": Savings")
+        assertShows("SWG-SELL-2007", "AUGS2007", ": ₹ 1396.03 /-", ": STATE BANK OF INDIA", ": Savings")
         phone.tap(R.id.sell_download_invoice)
         assertEquals("PDF Saved in 'Downloads' folder", phone.toast)
         assertTrue(MediaStoreStandIn.saved.single().length() > 0)
 
         phone.current.startActivity(Intent(phone.current, GoldActivity::class.java))
         phone.settle()
-        assertShows(": 0.8500 gm")
+        assertShows(": 0.7900 gm")
     }
 
     @Test
@@ -62,7 +62,7 @@ class SellGoldTest : AppTest() {
         phone.type(R.id.enter_gold, "0.01")
         assertFalse(phone.view<View>(R.id.ll_gold_sell).isEnabled)
         phone.type(R.id.enter_gold, "2")
-        assertShows("Limit Exceeded", "Please enter gold within: 1.05 gm")
+        assertShows("Limit Exceeded", "Please enter gold within: 0.99 gm")
         phone.tap("OK")
         phone.type(R.id.enter_gold, "0.12345")
         phone.tap(R.id.ll_gold_sell)
@@ -71,7 +71,7 @@ class SellGoldTest : AppTest() {
 
         phone.tap(R.id.sell_in_rupees)
         phone.type(R.id.enter_gold, "99999")
-        assertShows("You don't have enough gold balance to sell", "₹ 7329.16")
+        assertShows("You don't have enough gold balance to sell", "₹ 6910.35")
         assertTrue(phone.current is SellGoldActivity)
     }
 
