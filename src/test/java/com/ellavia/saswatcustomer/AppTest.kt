@@ -1,5 +1,6 @@
 package com.ellavia.saswatcustomer
 
+import android.content.Intent
 import com.ellavia.saswatcustomer.preference.AppPreferences
 import com.ellavia.saswatcustomer.stubs.Phone
 import com.ellavia.saswatcustomer.stubs.StandInBackend
@@ -29,6 +30,12 @@ abstract class AppTest {
         phone.tap(R.id.get_otp_ll)
         phone.type(R.id.edt_otp, backend.sms.lastCode(mobile)!!)
         phone.tap(R.id.login_ll)
+    }
+
+    /** Opens a screen as the app would, with startActivity. */
+    fun open(intent: Intent) {
+        phone.current.startActivity(intent)
+        phone.settle()
     }
 
     fun assertShows(vararg texts: String) {

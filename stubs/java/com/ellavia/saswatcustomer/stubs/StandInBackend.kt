@@ -300,8 +300,7 @@ class StandInBackend(seed: String = defaultSeed(), val gateway: PaymentGateway =
                 addProperty("preTaxAmount", "%.2f".format(priced.preTax))
                 addProperty("taxAmount", "%.2f".format(priced.tax))
                 addProperty("totalAmount", "%.2f".format(priced.total))
-                addProperty("createdAt", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.000000'Z'")
-                    .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now()))
+                addProperty("createdAt", now())
                 purchases.add(this)
             }
         }
@@ -325,9 +324,7 @@ class StandInBackend(seed: String = defaultSeed(), val gateway: PaymentGateway =
 
     /** The tax invoice of one of the customer's purchases. */
     private fun invoice(customer: JsonObject, transactionId: String): MockResponse {
-        val purchase = customer.getAsJsonArray("gold_transactions").map { it.asJsonObject }
-            .firstOrNull { it.str("type") == "buy" && it.str("transactionId") == transactionId }
-            ?: return answer("01", "No invoice found for this transaction")
+        val purchase = customer.transaction("buy", transactionId) ?: return answer("01", "No invoice found for this transaction")
         return answer("00", "Invoice") {
             add("data", JsonObject().apply {
                 addProperty("invoiceNumber", purchase.str("invoice_no"))
@@ -427,8 +424,7 @@ class StandInBackend(seed: String = defaultSeed(), val gateway: PaymentGateway =
             addProperty("rate", "%.2f".format(rate))
             addProperty("totalAmount", "%.2f".format(amount))
             addProperty("utr", "UTR" + (100000000 + random.nextInt(900000000)))
-            addProperty("createdAt", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.000000'Z'")
-                .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now()))
+            addProperty("createdAt", now())
             for (key in listOf("bank_account", "bank_name", "bank_holder_name", "ifsc")) add(key, kyc[key])
         }
         customer.getAsJsonArray("gold_transactions").add(sale)
@@ -458,11 +454,12 @@ class StandInBackend(seed: String = defaultSeed(), val gateway: PaymentGateway =
         }
     }
 
+    private fun JsonObject.transaction(type: String, id: String): JsonObject? = getAsJsonArray("gold_transactions")
+        .map { it.asJsonObject }.firstOrNull { it.str("type") == type && it.str("transactionId") == id }
+
     /** A sale with the bank transfer that paid it. */
     private fun withdrawStatus(customer: JsonObject, transactionId: String): MockResponse {
-        val sale = customer.getAsJsonArray("gold_transactions").map { it.asJsonObject }
-            .firstOrNull { it.str("type") == "sell" && it.str("transactionId") == transactionId }
-            ?: return answer("01", "No sale found for this transaction")
+        val sale = customer.transaction("sell", transactionId) ?: return answer("01", "No sale found for this transaction")
         return answer("00", "Withdraw status") {
             add("data", JsonObject().apply {
                 addProperty("sellTransactionId", transactionId)
@@ -588,6 +585,10 @@ class StandInBackend(seed: String = defaultSeed(), val gateway: PaymentGateway =
 
         /** A number of a request, 0 where absent. */
         fun JsonObject.num(key: String): Double = str(key)?.toDoubleOrNull() ?: 0.0
+
+        /** A record's time as the backend writes it: UTC, to the second, with microseconds. */
+        fun now(): String = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.000000'Z'")
+            .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now())
 
         fun round(value: Double, places: Int): Double = java.math.BigDecimal(value).setScale(places, java.math.RoundingMode.HALF_UP).toDouble()
 

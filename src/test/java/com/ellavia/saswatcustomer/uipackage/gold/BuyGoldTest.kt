@@ -52,8 +52,7 @@ class BuyGoldTest : AppTest() {
         assertTrue(MediaStoreStandIn.saved.single().readBytes().decodeToString(0, 5) == "%PDF-")
         assertEquals(Intent.ACTION_CHOOSER, phone.outside.last().action)
 
-        phone.current.startActivity(Intent(phone.current, GoldActivity::class.java))
-        phone.settle()
+        open(Intent(phone.current, GoldActivity::class.java))
         assertShows(": 1.1236 gm")
     }
 
@@ -116,8 +115,7 @@ class BuyGoldTest : AppTest() {
     fun paymentWithoutAnAmountMakesNoRequest() {
         logIn("9876543210")
         val requests = backend.requestCount
-        phone.current.startActivity(Intent(phone.current, BuyGoldPaymentActivity::class.java))
-        phone.settle()
+        open(Intent(phone.current, BuyGoldPaymentActivity::class.java))
         assertShows("Invalid amount. Please try again.")
         assertEquals(requests, backend.requestCount)
     }
@@ -126,16 +124,14 @@ class BuyGoldTest : AppTest() {
     fun aFailedVerifyShowsTheServersMessage() {
         backend = StandInBackend(gateway = PaidGateway()).start()
         logIn("9876543210")
-        phone.current.startActivity(Intent(phone.current, BuyGoldPaymentActivity::class.java).putExtra("AMOUNT", 500.0))
-        phone.settle()
+        open(Intent(phone.current, BuyGoldPaymentActivity::class.java).putExtra("AMOUNT", 500.0))
         assertShows("Payment Successful", "The quantity field is required when amount is not present.")
     }
 
     @Test
     fun anInvoiceSpellsRupeesAndPaise() {
         logIn("9876543210")
-        phone.current.startActivity(Intent(phone.current, InvoiceActivity::class.java).putExtra("TRANSACTION_ID", "AUGB1001"))
-        phone.settle()
+        open(Intent(phone.current, InvoiceActivity::class.java).putExtra("TRANSACTION_ID", "AUGB1001"))
         assertShows("SWG-INV-1001", "3610.15", "Three Thousand Six Hundred Ten Rupees and Fifteen Paise Only")
     }
 }

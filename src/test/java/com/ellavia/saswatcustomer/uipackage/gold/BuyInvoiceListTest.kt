@@ -52,8 +52,7 @@ class BuyInvoiceListTest : AppTest() {
     @Test
     fun anUnknownTransactionHasNoInvoice() {
         logIn("9876543210")
-        phone.current.startActivity(Intent(phone.current, BroughtInvoiceActivity::class.java).putExtra("TRANSACTION_ID", "AUGB9999"))
-        phone.settle()
+        open(Intent(phone.current, BroughtInvoiceActivity::class.java).putExtra("TRANSACTION_ID", "AUGB9999"))
         assertEquals("Invoice data is missing", phone.toast)
     }
 

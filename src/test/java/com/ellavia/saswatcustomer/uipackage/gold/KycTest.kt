@@ -44,8 +44,7 @@ class KycTest : AppTest() {
     @Test
     fun aStateOfNaStillAsksForAState() {
         logIn("9123456780")
-        phone.current.startActivity(Intent(phone.current, AugmontKYCActivity::class.java))
-        phone.settle()
+        open(Intent(phone.current, AugmontKYCActivity::class.java))
         phone.tap(R.id.ll_state)
         assertShows("-- pop-up --", "Andhra Pradesh")
     }
@@ -123,8 +122,7 @@ class KycTest : AppTest() {
     fun anExpiredSessionOnTheKycScreenAsksForANewLogin() {
         logIn("9876543210")
         backend.expireSessions()
-        phone.current.startActivity(Intent(phone.current, AugmontKYCActivity::class.java))
-        phone.settle()
+        open(Intent(phone.current, AugmontKYCActivity::class.java))
         assertShows("Your session has expired")
     }
 }

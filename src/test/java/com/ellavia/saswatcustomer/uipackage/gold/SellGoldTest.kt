@@ -50,8 +50,7 @@ class SellGoldTest : AppTest() {
         assertEquals("PDF Saved in 'Downloads' folder", phone.toast)
         assertTrue(MediaStoreStandIn.saved.single().length() > 0)
 
-        phone.current.startActivity(Intent(phone.current, GoldActivity::class.java))
-        phone.settle()
+        open(Intent(phone.current, GoldActivity::class.java))
         assertShows(": 0.7900 gm")
     }
 
@@ -94,8 +93,7 @@ class SellGoldTest : AppTest() {
     @Test
     fun theServerRefusesToSellMoreThanIsHeld() {
         logIn("9876543210")
-        phone.current.startActivity(Intent(phone.current, SellGoldConfirmationActivity::class.java).putExtra("enteredGoldGrams", 5.0))
-        phone.settle()
+        open(Intent(phone.current, SellGoldConfirmationActivity::class.java).putExtra("enteredGoldGrams", 5.0))
         phone.tap(R.id.sell_gold_resendotp)
         phone.waitSeconds(120)
         phone.tap(R.id.sell_gold_resendotp)

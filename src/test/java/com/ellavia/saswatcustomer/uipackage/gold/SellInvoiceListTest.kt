@@ -52,8 +52,7 @@ class SellInvoiceListTest : AppTest() {
     @Test
     fun anUnknownSaleShowsNoStatement() {
         logIn("9876543210")
-        phone.current.startActivity(Intent(phone.current, SoldGoldInvoiceActivity::class.java).putExtra("TRANSACTION_ID", "AUGS9999"))
-        phone.settle()
+        open(Intent(phone.current, SoldGoldInvoiceActivity::class.java).putExtra("TRANSACTION_ID", "AUGS9999"))
         assertFalse(phone.screen().any { it.contains("ASHA NAYAK") })
     }
 }

@@ -37,8 +37,7 @@ class LoginTest : AppTest() {
     fun aDashboardAnswerOtherThan00ShowsTheServersMessage() {
         logIn("9876543210")
         AppPreferences.setUserId("999")
-        phone.current.startActivity(Intent(phone.current, MainActivity::class.java))
-        phone.settle()
+        open(Intent(phone.current, MainActivity::class.java))
 
         assertShows("Dashboard Error", "No customer found")
         assertFalse(phone.screen().contains("Asha Nayak"))
