@@ -93,7 +93,9 @@ class Phone {
                 if (browsed[web] != url) { browsed[web] = url; browse(web, url); changed = true }
             }
             open.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy(); open.remove(it); handBackResult(it.get()) }
-            quiet = if (changed || requests != backend.requestCount || !shadowOf(Looper.getMainLooper()).isIdle) 0 else quiet + 1
+            // OkHttp names the thread running a call after its address while the call is under way
+            val calling = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
+            quiet = if (changed || calling || requests != backend.requestCount || !shadowOf(Looper.getMainLooper()).isIdle) 0 else quiet + 1
         }
     }
 
