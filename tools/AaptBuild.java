@@ -67,7 +67,7 @@ public class AaptBuild {
         for (Path r : libRes) { cmd.add("-S"); cmd.add(r.toString()); }
         if (Files.isDirectory(base.resolve("src/main/assets"))) { cmd.add("-A"); cmd.add(base.resolve("src/main/assets").toString()); }
         if (!libPackages.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", libPackages)); }
-        runAapt(cmd, rawGen, libRes);
+        runAapt(cmd, rawGen);
 
         // Check the pinned ids against what aapt gave, then keep the committed R.java.
         Path appR = rawGen.resolve(pkg.replace('.', '/') + "/R.java");
@@ -132,25 +132,11 @@ public class AaptBuild {
                 .replace("name=\"android:lStar\"", "name=\"aaptv1_android_lStar\"");
     }
 
-    /** Runs aapt; style items naming a framework attr it doesn't know are dropped and it runs again. */
-    static void runAapt(List<String> cmd, Path gen, List<Path> libRes) throws Exception {
-        Pattern unknown = Pattern.compile("^(.+\\.xml):\\d+: error: .*No resource found that matches the given name: attr '(android:[^']+)'", Pattern.MULTILINE);
-        for (int attempt = 0; ; attempt++) {
-            Files.createDirectories(gen);
-            Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-            String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            if (p.waitFor() == 0) return;
-            Matcher m = unknown.matcher(out);
-            boolean fixed = false;
-            while (m.find()) {
-                Path f = Paths.get(m.group(1));
-                if (libRes.stream().noneMatch(f::startsWith)) continue;
-                String xml = Files.readString(f);
-                String dropped = xml.replaceAll("\\s*<item name=\"" + Pattern.quote(m.group(2)) + "\">[^<]*</item>", "");
-                if (!dropped.equals(xml)) { Files.writeString(f, dropped); fixed = true; }
-            }
-            if (!fixed || attempt > 20) throw new IllegalStateException("aapt failed:\n" + out);
-        }
+    static void runAapt(List<String> cmd, Path gen) throws Exception {
+        Files.createDirectories(gen);
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (p.waitFor() != 0) throw new IllegalStateException("aapt failed:\n" + out);
     }
 
     /** type -> field -> id, from an R.java. */
