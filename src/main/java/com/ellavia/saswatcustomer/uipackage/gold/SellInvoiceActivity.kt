@@ -19,6 +19,7 @@ import android.provider.MediaStore
 import android.util.Log
 import android.view.View
 import android.widget.ScrollView
+import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
@@ -120,6 +121,7 @@ class SellInvoiceActivity : AppCompatActivity() {
 
                             val formattedSellDate = convertUtcToIst(data.createdAt)
                             binding.sellDate.text = ": $formattedSellDate"
+                            data.amount?.let { findViewById<TextView>(R.id.total_payable_inwords).text = convertNumberToWords("%.2f".format(it)) }
                         }
                     } else {
                         // A 401 shows the session-expired dialog as well as the toast below.

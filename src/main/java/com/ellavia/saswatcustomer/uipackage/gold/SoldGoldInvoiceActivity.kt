@@ -16,6 +16,7 @@ import android.provider.MediaStore
 import android.util.Log
 import android.view.View
 import android.widget.ScrollView
+import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
@@ -100,6 +101,7 @@ class SoldGoldInvoiceActivity : AppCompatActivity() {
                         val istDate = convertUtcToIst(data.createdAt)
                         binding.date.text = istDate
                         binding.sellDate.text = ": ${istDate}"
+                        data.amount?.let { findViewById<TextView>(R.id.total_payable_inwords).text = convertNumberToWords("%.2f".format(it)) }
                     }
                 } else {
                     // A 401 shows the session dialog, and the failure toast still follows.

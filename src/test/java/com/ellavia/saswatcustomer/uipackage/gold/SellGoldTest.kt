@@ -45,7 +45,8 @@ class SellGoldTest : AppTest() {
         phone.tap(R.id.btnDialogOk)
         phone.tap(R.id.sold_gold_get_invoice)
         assertTrue(phone.current is SellInvoiceActivity)
-        assertShows("SWG-SELL-2007", "AUGS2007", ": ₹ 1396.03 /-", ": STATE BANK OF INDIA", ": Savings")
+        assertShows("SWG-SELL-2007", "AUGS2007", ": ₹ 1396.03 /-", ": STATE BANK OF INDIA", ": Savings",
+            "One Thousand Three Hundred and Ninety Six and Three Paise Only")
         phone.tap(R.id.sell_download_invoice)
         assertEquals("PDF Saved in 'Downloads' folder", phone.toast)
         assertTrue(MediaStoreStandIn.saved.single().length() > 0)

@@ -36,7 +36,8 @@ class SellInvoiceListTest : AppTest() {
 
         phone.tap(R.id.sell_ll_txn_details)
         assertTrue(phone.current is SoldGoldInvoiceActivity)
-        assertShows("SWG-SELL-2006", ": ASHA NAYAK", ": 32145678901", ": ₹ 69.5 /-", "UTR5550", "05 November 2026")
+        assertShows("SWG-SELL-2006", ": ASHA NAYAK", ": 32145678901", ": ₹ 69.5 /-", "UTR5550", "05 November 2026",
+            "Sixty Nine and Fifty Paise Only")
         phone.tap(R.id.sold_gold_download_invoice)
         assertEquals("PDF Saved in 'Downloads' folder", phone.toast)
         assertTrue(MediaStoreStandIn.saved.single().length() > 0)
