@@ -32,6 +32,9 @@ abstract class AppTest {
         phone.tap(R.id.login_ll)
     }
 
+    /** A 4-digit code other than the one the newest SMS to this number brought. */
+    fun wrongCode(mobile: String) = if (backend.sms.lastCode(mobile) == "0000") "1111" else "0000"
+
     /** Opens a screen as the app would, with startActivity. */
     fun open(intent: Intent) {
         phone.current.startActivity(intent)

@@ -20,6 +20,12 @@ class KycTest : AppTest() {
         phone.tap(R.id.profile_icon)
     }
 
+    private fun openKycWithAState() {
+        openKyc("9988776655")
+        phone.tap(R.id.ll_state)
+        phone.tap("Andhra Pradesh")
+    }
+
     @Test
     fun aStateIsPickedFromTheSearchAndOpensThePanAndBankRows() {
         openKyc("9988776655")
@@ -51,9 +57,7 @@ class KycTest : AppTest() {
 
     @Test
     fun aValidPanIsApprovedAndTicked() {
-        openKyc("9988776655")
-        phone.tap(R.id.ll_state)
-        phone.tap("Andhra Pradesh")
+        openKycWithAState()
         phone.tap(R.id.ll_pan)
         phone.tap(R.id.ll_validate_pan)
         assertEquals("Please fill in all fields", phone.toast)
@@ -74,9 +78,7 @@ class KycTest : AppTest() {
 
     @Test
     fun aNameTheServerRefusesKeepsThePanScreenWithItsMessage() {
-        openKyc("9988776655")
-        phone.tap(R.id.ll_state)
-        phone.tap("Andhra Pradesh")
+        openKycWithAState()
         phone.tap(R.id.ll_pan)
         phone.type(R.id.et_pan_number, "ABCDE1234F")
         phone.type(R.id.et_name, "4")
@@ -90,9 +92,7 @@ class KycTest : AppTest() {
 
     @Test
     fun aValidBankAccountIsApprovedAndLeadsToBuying() {
-        openKyc("9988776655")
-        phone.tap(R.id.ll_state)
-        phone.tap("Andhra Pradesh")
+        openKycWithAState()
         phone.tap(R.id.ll_account)
         phone.tap(R.id.ll_validate_bank)
         assertShows("Missing Information")

@@ -84,8 +84,7 @@ class SellGoldTest : AppTest() {
         assertShows("Please enter a 4-digit OTP.")
         phone.tap("OK")
 
-        val wrong = if (backend.sms.lastCode("9876543210") == "0000") "1111" else "0000"
-        phone.type(R.id.enter_otp, wrong)
+        phone.type(R.id.enter_otp, wrongCode("9876543210"))
         phone.tap(R.id.ll_validate_sell)
         assertShows("OTP Verification Failed", "The OTP you entered is incorrect")
         assertTrue(phone.current is SellGoldConfirmationActivity)

@@ -71,8 +71,7 @@ class LoginTest : AppTest() {
         assertShows("OTP validation failed. Please Enter 4 digit OTP")
         phone.tap("OK")
 
-        val wrong = if (backend.sms.lastCode("9876543210") == "0000") "1111" else "0000"
-        phone.type(R.id.edt_otp, wrong)
+        phone.type(R.id.edt_otp, wrongCode("9876543210"))
         phone.tap(R.id.login_ll)
         assertShows("OTP Verification Failed", "incorrect")
         assertTrue(phone.current is LoginActivity)
