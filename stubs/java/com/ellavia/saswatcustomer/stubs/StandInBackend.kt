@@ -576,7 +576,7 @@ class StandInBackend(seed: String = defaultSeed(), val gateway: PaymentGateway =
         fun defaultSeed(): String =
             StandInBackend::class.java.getResource("/standin-seed.json")!!.readText()
 
-        fun sha256(text: String): String =
+        private fun sha256(text: String): String =
             MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 
         private const val GST = 0.03
