@@ -216,6 +216,8 @@ class AugmontKYCActivity : AppCompatActivity() {
                             adapter.updateList(filtered)
                         } else {
                             fetchStates(query) { searchResult ->
+                                // A reply to an older query is dropped once the field has changed
+                                if (etSearch.text.toString().trim() != query) return@fetchStates
                                 val sorted = searchResult.sortedBy { it.name?.lowercase() ?: "" }
                                 adapter.updateList(sorted)
                             }

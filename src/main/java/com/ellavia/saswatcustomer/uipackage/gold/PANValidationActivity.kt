@@ -50,9 +50,8 @@ class PANValidationActivity : AppCompatActivity() {
         binding.pankycToolBar.toolBarName.text = "PAN Validation"
         fetchUserDetails()
         binding.pankycToolBar.toolBarBack.setOnClickListener {
-            // THIS STARTS A NEW AUGMONTKYCACTIVITY WITHOUT FINISHING THIS ONE, SO THIS SCREEN
-            // STAYS ON THE BACK STACK.
-            startActivity(Intent(this, AugmontKYCActivity::class.java))
+            // THIS CLOSES THE SCREEN AND RETURNS TO THE AUGMONTKYCACTIVITY THAT OPENED IT.
+            finish()
         }
 
         // OPEN DATE PICKER ONLY ON CALENDAR ICON CLICK
@@ -70,8 +69,7 @@ class PANValidationActivity : AppCompatActivity() {
         binding.llValidatePan.setOnClickListener {
             val panNumber = binding.etPanNumber.text.toString().trim()
             val name = binding.etName.text.toString().trim()
-            // FORMATTOYYYYMMDD NEVER RETURNS AN EMPTY STRING. AN EMPTY OR UNPARSEABLE DOB BECOMES
-            // "Invalid Date", WHICH STILL COUNTS AS NON-EMPTY IN THE CHECK BELOW.
+            // AN EMPTY OR UNPARSEABLE DOB BECOMES AN EMPTY STRING, WHICH FAILS THE CHECK BELOW.
             val dob = formatToYYYYMMDD(binding.tvSelectedDob.text.toString().trim())
 
             // THIS ONLY RECOLOURS THE BUTTON. A GREY BUTTON STILL RECEIVES CLICKS, SO THE CHECKS
@@ -79,7 +77,7 @@ class PANValidationActivity : AppCompatActivity() {
             validateFields()
 
             if (panNumber.isNotEmpty() && name.isNotEmpty() && dob.isNotEmpty()) {
-                Log.d("PANValidation", "Attempting to validate with PAN: $panNumber, Name: $name, DOB: $dob")
+                Log.d("PANValidation", "Attempting to validate PAN details")
 
                 // THE WHOLE STRING MUST MATCH FIVE UPPERCASE LETTERS, FOUR DIGITS AND ONE
                 // UPPERCASE LETTER, E.G. ABCDE1234F. ALLCAPS ON THE FIELD KEEPS TYPED LETTERS
@@ -137,9 +135,8 @@ class PANValidationActivity : AppCompatActivity() {
         )
 
         datePickerDialog.datePicker.maxDate = maxCalendar.timeInMillis
-        // ZERO IS THE EPOCH, 1970-01-01 UTC, SO DATES BEFORE IT CANNOT BE PICKED. TOGETHER WITH
-        // MAXDATE, THE RANGE RUNS FROM THE EPOCH TO EXACTLY 18 YEARS BEFORE TODAY.
-        datePickerDialog.datePicker.minDate = 0
+        // TOGETHER WITH MAXDATE, THE RANGE RUNS FROM 1900-01-01 TO EXACTLY 18 YEARS BEFORE TODAY.
+        datePickerDialog.datePicker.minDate = Calendar.getInstance().apply { set(1900, Calendar.JANUARY, 1) }.timeInMillis
         datePickerDialog.show()
     }
 
@@ -160,7 +157,7 @@ class PANValidationActivity : AppCompatActivity() {
 
     /**
      * TURNS THE DISPLAYED DOB INTO THE FORMAT SENT TO THE API, E.G. "25/12/1990" BECOMES
-     * "25-12-1990" AND THEN "1990-12-25". ANY PARSE FAILURE RETURNS "Invalid Date".
+     * "25-12-1990" AND THEN "1990-12-25". ANY PARSE FAILURE RETURNS AN EMPTY STRING.
      */
     fun formatToYYYYMMDD(dateStr: String): String {
         return try {
@@ -170,7 +167,7 @@ class PANValidationActivity : AppCompatActivity() {
             val date = LocalDate.parse(cleanedDate, inputFormat)
             date.format(outputFormat)
         } catch (e: Exception) {
-            "Invalid Date"
+            ""
         }
     }
 
@@ -185,7 +182,7 @@ class PANValidationActivity : AppCompatActivity() {
         }
 
         // THE SAME WATCHER IS SHARED BY BOTH FIELDS. SETTEXT FROM FETCHUSERDETAILS ALSO TRIGGERS
-        // IT, SO THE TINT UPDATES AFTER PREFILL.
+        // IT; THE DOB IS PREFILLED AFTER THEM, SO FETCHUSERDETAILS REFRESHES THE TINT ONCE MORE.
         binding.etPanNumber.addTextChangedListener(watcher)
         binding.etName.addTextChangedListener(watcher)
     }
@@ -235,7 +232,7 @@ class PANValidationActivity : AppCompatActivity() {
         val request = PanValidationRequest(
             customer_id, mobile_no, panNumber, dateOfBirth, nameAsPerPan
         )
-        Log.d("PAN_REQUEST", "Request: $request")
+        Log.d("PAN_REQUEST", "Request sent")
 
         RetrofitClient.apiService.updatePanDetails(
             request
@@ -310,7 +307,7 @@ class PANValidationActivity : AppCompatActivity() {
                         val userName = it.nameAsPerPan ?: ""
                         val userDOB = it.dateOfBirth ?: ""
 
-                        Log.d("USER_DATA", "Pan Number: $userPanNumber, Name: $userName, DOB: $userDOB")
+                        Log.d("USER_DATA", "User data received")
 
                         // SET VALUES TO DISPLAY FIELDS
                         binding.etPanNumber.setText(userPanNumber)
@@ -318,6 +315,7 @@ class PANValidationActivity : AppCompatActivity() {
 
                         val displayDOBInDisplayFormat = formatApiDate(userDOB)
                         binding.tvSelectedDob.setText(displayDOBInDisplayFormat)
+                        validateFields()
 
                         // ENABLE OR DISABLE CONTROLS BASED ON KYC APPROVED STATUS
                         if (kycStatus != "Approved") {

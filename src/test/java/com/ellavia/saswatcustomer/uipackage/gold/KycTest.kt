@@ -1,5 +1,6 @@
 package com.ellavia.saswatcustomer.uipackage.gold
 
+import android.app.DatePickerDialog
 import android.content.Intent
 import android.view.View
 import com.ellavia.saswatcustomer.AppTest
@@ -9,6 +10,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+import java.util.GregorianCalendar
 
 /** The KYC screen: state picker, PAN validation and bank validation. */
 class KycTest : AppTest() {
@@ -62,10 +66,17 @@ class KycTest : AppTest() {
         phone.tap(R.id.ll_validate_pan)
         assertEquals("Please fill in all fields", phone.toast)
 
+        // no date of birth yet: nothing is sent
         phone.type(R.id.et_pan_number, "ABCDE12345")
         phone.type(R.id.et_name, "Chandan Sahu")
+        ShadowToast.reset()
+        phone.tap(R.id.ll_validate_pan)
+        assertEquals("Please fill in all fields", phone.toast)
+
+        // a birth date before 1970 can be picked
         phone.tap(R.id.iv_calendar)
-        phone.pickDate(1990, 6, 15)
+        assertTrue((phone.dialog as DatePickerDialog).datePicker.minDate <= GregorianCalendar(1965, 5, 15).timeInMillis)
+        phone.pickDate(1965, 6, 15)
         phone.tap(R.id.ll_validate_pan)
         assertShows("Invalid PAN Format")
         phone.tap("OK")
@@ -74,6 +85,8 @@ class KycTest : AppTest() {
         phone.tap(R.id.ll_validate_pan)
         assertTrue(phone.current is AugmontKYCActivity)
         assertEquals(View.VISIBLE, phone.view<View>(R.id.validated_pan).visibility)
+        // the PAN, name and birth date stay out of the log
+        assertFalse(ShadowLog.getLogs().any { it.msg.contains("ABCDE1234F") || it.msg.contains("1965") })
     }
 
     @Test
