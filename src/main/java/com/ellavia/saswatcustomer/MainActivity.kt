@@ -56,7 +56,7 @@ class MainActivity : AppCompatActivity() {
         binding.logout.setOnClickListener {
             AppPreferences.clearAuthToken()
             AppPreferences.clear()
-            AppPreferences.clearMyAppPreferences()
+            AppPreferences.clearMyAppPreferences(this)
             AppPreferences.clearSecurePreferences()
             UserDataCacheCleaner.clearAllApplicationDataAndCache(this)
             // Only logs the names of whatever files, preferences and databases are left after
@@ -181,7 +181,7 @@ class MainActivity : AppCompatActivity() {
                         ) {
                             binding.llLoanDeatils.visibility = View.GONE
                         } else {
-                            binding.llLoanDeatils.visibility = View.GONE
+                            binding.llLoanDeatils.visibility = View.VISIBLE
                             val loanDetails: LoanAccountDetails? = result.getLoanAccountDetails()
 
                             if (loanDetails?.loanAccountNo != null && loanDetails.loanAccountNo!!.isNotEmpty()) {

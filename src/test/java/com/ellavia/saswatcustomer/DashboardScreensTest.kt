@@ -5,6 +5,8 @@ import com.ellavia.saswatcustomer.uipackage.contact.ContactSupportActivity
 import com.ellavia.saswatcustomer.uipackage.insurance.InsuranceActivity
 import com.ellavia.saswatcustomer.uipackage.loan.LoanDetailsActivity
 import com.ellavia.saswatcustomer.uipackage.login.LoginActivity
+import com.ellavia.saswatcustomer.stubs.StandInBackend
+import com.google.gson.JsonParser
 import java.io.File
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,6 +25,20 @@ class DashboardScreensTest : AppTest() {
         assertShows("SWL0001234", "₹ 50000/-", "Instalments Pending", "05-05-2026", "₹ 4650/-", "15-04-2026", "₹ 93/-")
         phone.tap(R.id.tool_bar_back)
         assertTrue(phone.current is MainActivity)
+    }
+
+    @Test
+    fun aLoanWithNothingPendingOrOverdueHidesThoseRows() {
+        val seed = JsonParser.parseString(StandInBackend.defaultSeed()).asJsonObject
+        val loan = seed.getAsJsonArray("customers")[0].asJsonObject.getAsJsonObject("loan")
+        listOf("no_of_installment_pending", "overdue_and_penalty_report_as_of", "total_amount_overdue",
+            "interest_ant_overdue_amount").forEach { loan.remove(it) }
+        backend = StandInBackend(seed.toString()).start()
+        logIn("9876543210")
+        phone.tap(R.id.ll_loan)
+
+        assertShows("SWL0001234", "05-05-2026")
+        assertFalse(phone.screen().any { it.contains("null") || it.contains("Overdue") || it.contains("Pending") })
     }
 
     @Test
@@ -93,5 +109,6 @@ class DashboardScreensTest : AppTest() {
         phone.tap(R.id.btnRelogin)
         assertTrue(phone.current is LoginActivity)
         assertNull(AppPreferences.getAuthToken())
+        assertFalse(AppPreferences.isLoggedIn(phone.current))
     }
 }

@@ -187,12 +187,12 @@ object AppPreferences {
         auth_Token = null // Reset cached variable
     }
 
-    fun clearMyAppPreferences() {
-        sharedPreferences?.edit()?.remove("MyAppPreferences")?.apply()
+    fun clearMyAppPreferences(context: Context) {
+        context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE).edit().clear().apply()
     }
 
     fun clearSecurePreferences() {
-        sharedPreferences?.edit()?.remove("secure_prefs")?.apply()
+        sharedPreferences?.edit()?.clear()?.apply()
     }
 
     fun getUserState(): String? {

@@ -49,9 +49,9 @@ object SessionSecurityHandler {
         // Clear all shared preferences
         AppPreferences.clearAuthToken()
         // clearAuthToken runs first because clear() leaves the cached auth_Token set. The login
-        // and check-in flags in the plain file are not cleared here.
+        // and check-in flags in the plain file are cleared by clearMyAppPreferences.
         AppPreferences.clear()
-        AppPreferences.clearMyAppPreferences()
+        AppPreferences.clearMyAppPreferences(context)
         AppPreferences.clearSecurePreferences()
 
         // Redirect user to login screen

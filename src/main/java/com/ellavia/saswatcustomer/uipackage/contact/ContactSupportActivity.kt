@@ -56,14 +56,13 @@ class ContactSupportActivity : AppCompatActivity() {
                         binding.progressBarSupport.visibility=View.GONE
                         binding.llSupportLl.visibility=View.VISIBLE
                         binding.llSupportError.visibility=View.GONE
-                        // When customerSupportOptionsData is null, `?.` gives null and toString()
-                        // turns it into the literal text "null" in every field.
-                        binding.supportSo.text=supportResponse.customerSupportOptionsData?.Sales_Officer.toString()
-                        binding.supportRm.text=supportResponse.customerSupportOptionsData?.Relationship_Manager.toString()
-                        binding.supportHn.text=supportResponse.customerSupportOptionsData?.Helpline_Number.toString()
-                        binding.supportHeader.text=supportResponse.customerSupportOptionsData?.headings.toString()
-                        binding.supportWtsp.text=supportResponse.customerSupportOptionsData?.WhatsApp.toString()
-                        binding.supportEmail.text=supportResponse.customerSupportOptionsData?.Email.toString()
+                        // When customerSupportOptionsData or a field is null, the field is left blank.
+                        binding.supportSo.text=supportResponse.customerSupportOptionsData?.Sales_Officer.orEmpty()
+                        binding.supportRm.text=supportResponse.customerSupportOptionsData?.Relationship_Manager.orEmpty()
+                        binding.supportHn.text=supportResponse.customerSupportOptionsData?.Helpline_Number.orEmpty()
+                        binding.supportHeader.text=supportResponse.customerSupportOptionsData?.headings.orEmpty()
+                        binding.supportWtsp.text=supportResponse.customerSupportOptionsData?.WhatsApp.orEmpty()
+                        binding.supportEmail.text=supportResponse.customerSupportOptionsData?.Email.orEmpty()
                     }else{
                         binding.progressBarSupport.visibility=View.GONE
                         binding.llSupportLl.visibility=View.GONE

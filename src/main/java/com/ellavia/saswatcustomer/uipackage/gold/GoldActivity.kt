@@ -46,8 +46,8 @@ class GoldActivity : AppCompatActivity() {
         fetchPassBookBalance()
 
         binding.goldToolBar.toolBarBack.setOnClickListener {
-            startActivity(Intent(this, MainActivity::class.java))
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            startActivity(Intent(this, MainActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
             finish()
         }
         binding.llBuyGold.setOnClickListener {

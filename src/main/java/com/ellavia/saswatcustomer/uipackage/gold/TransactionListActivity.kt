@@ -92,8 +92,8 @@ class TransactionListActivity : AppCompatActivity() {
 
         // Handle Toolbar Back Button
         binding.transactionlistToolBar.toolBarBack.setOnClickListener {
-            startActivity(Intent(this, GoldActivity::class.java))
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            startActivity(Intent(this, GoldActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
             finish()
         }
     }

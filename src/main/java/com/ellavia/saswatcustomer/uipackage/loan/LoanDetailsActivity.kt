@@ -93,7 +93,7 @@ class LoanDetailsActivity : AppCompatActivity() {
                                     data.loanAccountDetails?.totalInstallment.toString()
                                 // Each optional row hides or shows its label and value views
                                 // together, so a label never appears without its value.
-                                if (data.loanAccountDetails?.noOfInstallmentPending.toString()
+                                if (data.loanAccountDetails?.noOfInstallmentPending?.toString()
                                         .isNullOrEmpty()
                                 ) {
                                     binding.noOfInstallmentPending.visibility = View.GONE
@@ -115,7 +115,7 @@ class LoanDetailsActivity : AppCompatActivity() {
                                 binding.emiAmount.text =
                                     "₹ " + data.emiDetails?.emiAmount.toString()+"/-"
 
-                                if (data.loanAccountDetails?.overdueAndPenaltyReportAsOf.toString()
+                                if (data.loanAccountDetails?.overdueAndPenaltyReportAsOf?.toString()
                                         .isNullOrEmpty()
                                 ) {
                                     binding.overduePenaltyAsofText.visibility = View.GONE
@@ -128,7 +128,7 @@ class LoanDetailsActivity : AppCompatActivity() {
                                 }
 
 
-                                if (data.loanAccountDetails?.totalAmountOverdue.toString()
+                                if (data.loanAccountDetails?.totalAmountOverdue?.toString()
                                         .isNullOrEmpty()
                                 ) {
                                     binding.totalAmountOverDueText.visibility = View.GONE
@@ -141,7 +141,7 @@ class LoanDetailsActivity : AppCompatActivity() {
 
                                 }
 
-                                if (data.loanAccountDetails?.interestAntOverdueAmount.toString()
+                                if (data.loanAccountDetails?.interestAntOverdueAmount?.toString()
                                         .isNullOrEmpty()
                                 ) {
                                     binding.interestOverDueAmountText.visibility = View.GONE

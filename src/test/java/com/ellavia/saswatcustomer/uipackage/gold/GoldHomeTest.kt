@@ -40,6 +40,9 @@ class GoldHomeTest : AppTest() {
 
         assertTrue(phone.current is TransactionListActivity)
         assertShows("My Gold", "₹ 7265.40 /gm", ": 0.9900 gm", "Buy Gold", "Gold SIP", "Sell Gold", "Buy Invoices", "Sell Invoices")
+        phone.tap(R.id.tool_bar_back)
+        assertTrue(phone.current is GoldActivity)
+        assertTrue(phone.current.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
     }
 
     @Test
