@@ -105,10 +105,9 @@ class BroughtInvoiceActivity : AppCompatActivity() {
                                     "N/A"
                                 }
 
-                                // This assumes invoiceDate begins with a 10-character dd-MM-yyyy
-                                // date. A shorter string throws here, unlike the parse above,
-                                // which falls back to "N/A".
-                                val formatDate =    invoiceData.invoiceDate?.substring(0, 10) ?: "N/A" // Extracts "dd-MM-yyyy"
+                                // This takes the 10-character dd-MM-yyyy date at the start of
+                                // invoiceDate; a shorter string is shown whole.
+                                val formatDate =    invoiceData.invoiceDate?.take(10) ?: "N/A" // Extracts "dd-MM-yyyy"
                                 val netAmounttt= invoiceData.netAmount
                                 val netAmount = "$netAmounttt"
                                 binding.totalPayableInwords.text= convertAmountToWords(netAmount)
@@ -153,11 +152,11 @@ class BroughtInvoiceActivity : AppCompatActivity() {
                                 binding.grossAmount.text= grossAmount
 
                                 // Every discount entry is added up. Unparseable amounts add zero,
-                                // and a null list gives 0.0.
+                                // and a null list gives 0.0. The sum is shown with two decimals.
                                 val discount = invoiceData.discount?.sumOf {
                                     (it.amount)?.toDoubleOrNull() ?: 0.0
                                 } ?: 0.0
-                                binding.discount.text= discount.toString()
+                                binding.discount.text= String.format("%.2f", discount)
 
                                 binding.totalPayable.text= netAmounttt
 

@@ -40,13 +40,13 @@ class BuyActivity : AppCompatActivity() {
         binding.buyToolBar.toolBarName.text = "Buy Gold"
         val receivedAmount = intent.getStringExtra("BUY_AMOUNT")
 
-        binding.enterGoldQuantity.setText(receivedAmount)
-
         binding.buyToolBar.toolBarBack.setOnClickListener {
             navigateToGoldActivity()
         }
 
         setupGoldInput()
+        // Set after the input is set up, which clears the field, so the watcher enables the button
+        binding.enterGoldQuantity.setText(receivedAmount)
         displayGoldRate()
 
         binding.refreshIcon.setOnClickListener {

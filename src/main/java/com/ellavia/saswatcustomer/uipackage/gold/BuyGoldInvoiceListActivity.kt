@@ -135,7 +135,8 @@ class BuyGoldInvoiceListActivity : AppCompatActivity() {
                                 updateRecyclerView()
                                 binding.llBuyGoldTransactionList.visibility = View.VISIBLE
                                 binding.buyGoldInvoiceListErrorText.visibility = View.GONE
-                            } else {
+                            } else if (allTransactions.isEmpty()) {
+                                // An empty later page keeps the rows already loaded
                                 binding.llBuyGoldTransactionList.visibility = View.GONE
                                 binding.buyGoldInvoiceListErrorText.visibility = View.VISIBLE
                                 binding.buyGoldInvoiceListErrorText.text = "No transactions found"

@@ -137,7 +137,7 @@ class  BuyGoldPaymentActivity : AppCompatActivity() {
                     }
                     else {
                         binding.llPaymentError.visibility = View.VISIBLE
-                        binding.llPaymentError.text = response.body()?.message
+                        binding.llPaymentError.text = response.message()
                         // The error text is set first, then the session-expired dialog is shown
                         // over it.
                         if (response.code() == 401) {
@@ -213,6 +213,8 @@ class  BuyGoldPaymentActivity : AppCompatActivity() {
 
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
                 super.onReceivedError(view, request, error)
+                // Only the payment page itself failing shows the error, not one of its images or scripts
+                if (!request.isForMainFrame) return
                 binding.paymentProgressWeb.visibility = View.GONE
                 binding.llPaymentError.visibility = View.VISIBLE
                 binding.llPaymentError.text = error.description
@@ -332,7 +334,7 @@ class  BuyGoldPaymentActivity : AppCompatActivity() {
                     }
                 } else {
                     binding.llPaymentError.visibility = View.VISIBLE
-                    binding.llPaymentError.text = response.body()?.message
+                    binding.llPaymentError.text = response.message()
                     if (response.code() == 401) {
                         SessionSecurityHandler.showSessionExpiredDialog(this@BuyGoldPaymentActivity)
 

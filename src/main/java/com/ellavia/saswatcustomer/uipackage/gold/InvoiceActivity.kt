@@ -107,7 +107,7 @@ class InvoiceActivity : AppCompatActivity() {
                         if (invoice != null) {
                             // Format date properly
                             val formattedInvoiceDate =
-                                invoice.invoiceDate?.substring(0, 10) ?: "N/A"
+                                invoice.invoiceDate?.take(10) ?: "N/A"
 
                             // Bind Data to UI Elements
                             binding.InvoiceNo.text = invoice.invoiceNumber ?: "N/A"
@@ -142,9 +142,9 @@ class InvoiceActivity : AppCompatActivity() {
                             binding.grossAmount.text = invoice.grossAmount ?: "N/A"
 
                             // Adds every discount entry, counting non-numeric amounts as 0.0; a
-                            // null list gives 0.0.
+                            // null list gives 0.0. The sum is shown with two decimals.
                             val discountTotal = invoice.discount?.sumOf { it.amount?.toDoubleOrNull() ?: 0.0 } ?: 0.0
-                            binding.discount.text = discountTotal.toString()
+                            binding.discount.text = String.format("%.2f", discountTotal)
 
                             binding.totalPayable.text = invoice.netAmount ?: "N/A"
 

@@ -128,6 +128,7 @@ class PurchaseDetailsActivity : AppCompatActivity() {
             override fun onResponse(call: Call<GoldResponse>, response: Response<GoldResponse>) {
                 binding.progressBarPurchase.visibility = View.GONE
                 binding.llPurchase.visibility = View.VISIBLE
+                binding.llInternalServerError.visibility = View.GONE
                 if (response.isSuccessful) {
                     updateGoldUI(response.body())
                     startTimer()
@@ -192,6 +193,8 @@ class PurchaseDetailsActivity : AppCompatActivity() {
 
             override fun onFinish() {
                 displayGoldRate() // Automatically refresh rate after timer finishes
+                // A priced purchase is priced again, so its total and amount follow the new rate
+                if (amount != null) { if (fromSource == "GRAMS") buyGoldInGrams() else buyGoldInRupees() }
             }
         }.start()
     }
@@ -364,8 +367,8 @@ class PurchaseDetailsActivity : AppCompatActivity() {
     }
 
     /**
-     * Content stays hidden after the response. On the approved path the user leaves for another
-     * screen, and onResume restores the content when they come back.
+     * Content stays hidden after the response unless it carries no data. On the approved path the
+     * user leaves for another screen, and onResume restores the content when they come back.
      */
     private fun checkUserKYCStatusAndProceed() {
         binding.progressBarPurchase.visibility = View.VISIBLE
@@ -399,8 +402,12 @@ class PurchaseDetailsActivity : AppCompatActivity() {
                         Log.e("KYC_ERROR", "Exception: ${e.message}")
                         binding.llInternalServerError.visibility = View.VISIBLE
                     }
-                } else if (response.code() == 401) {
-                    SessionSecurityHandler.showSessionExpiredDialog(this@PurchaseDetailsActivity)
+                } else {
+                    binding.llInternalServerError.visibility = View.VISIBLE
+                    binding.llInternalServerError.text = response.message()
+                    if (response.code() == 401) {
+                        SessionSecurityHandler.showSessionExpiredDialog(this@PurchaseDetailsActivity)
+                    }
                 }
             }
 
@@ -454,6 +461,7 @@ class PurchaseDetailsActivity : AppCompatActivity() {
             }
         } else {
             Log.e("KYC_ERROR", "Invalid response, no data found!")
+            binding.llPurchase.visibility = View.VISIBLE
             Toast.makeText(this, "Invalid response", Toast.LENGTH_SHORT).show()
         }
     }

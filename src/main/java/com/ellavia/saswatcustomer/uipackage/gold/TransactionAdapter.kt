@@ -58,7 +58,9 @@ class TransactionAdapter(private var transactionList: List<TransactionData>) :
         if (createdAt.isNullOrEmpty()) return "N/A"
 
         // Define the UTC date input format
-        val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
+        // The server sends six fraction digits (microseconds); the pattern reads milliseconds, so
+        // the digits past the third are dropped before parsing.
+        val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
         // The literal Z in the pattern carries no zone, so without this the device zone would be
         // used. Inputs ending in other offsets fail and show "N/A".
         inputFormat.timeZone = TimeZone.getTimeZone("UTC") // Ensure parsing in UTC
@@ -72,7 +74,7 @@ class TransactionAdapter(private var transactionList: List<TransactionData>) :
         return try {
             // A malformed string throws a ParseException, which is caught below and shown as "N/A"
             // instead of crashing the bind.
-            val date = inputFormat.parse(createdAt) // Parse the UTC datetime
+            val date = inputFormat.parse(createdAt.replace(Regex("(\\.\\d{3})\\d+Z$"), "$1Z")) // Parse the UTC datetime
             if (date != null) {
                 val dateInIst = outputFormat.format(date) // Convert to IST
                 Log.d("DateConversion", "Original UTC Date: $createdAt | Converted IST Date: $dateInIst")

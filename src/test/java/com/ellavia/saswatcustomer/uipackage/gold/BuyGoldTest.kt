@@ -96,6 +96,15 @@ class BuyGoldTest : AppTest() {
     }
 
     @Test
+    fun anAmountHandedToBuyIsKeptAndCanBeBought() {
+        logIn("9876543210")
+        open(Intent(phone.current, BuyActivity::class.java).putExtra("BUY_AMOUNT", "1000"))
+        assertShows("[1000]")
+        phone.tap(R.id.ll_by_gold)
+        assertTrue(phone.current is PurchaseDetailsActivity)
+    }
+
+    @Test
     fun withoutApprovedKycPaymentLeadsToTheKycScreen() {
         buy("9988776655", "1000")
         phone.tap(R.id.btnPayment)
@@ -103,11 +112,11 @@ class BuyGoldTest : AppTest() {
     }
 
     @Test
-    fun theRateIsFetchedAgainEveryFiftySeconds() {
+    fun theRateAndThePriceAreFetchedAgainEveryFiftySeconds() {
         buy("9876543210", "1000")
         val requests = backend.requestCount
         phone.waitSeconds(50)
-        assertTrue(backend.requestCount > requests)
+        assertEquals(requests + 2, backend.requestCount)
         assertShows("Proceed to Payment")
     }
 

@@ -57,7 +57,8 @@ class BuyInvoiceListTest : AppTest() {
     }
 
     @Test
-    fun aTimestampThatDoesNotParseShowsNa() {
+    fun timestampsShowInIstAndOneThatDoesNotParseShowsNa() {
+        assertEquals("12 January 2026 11:45 am", TransactionAdapter(listOf()).convertUtcToIst("2026-01-12T06:15:00.999999Z"))
         assertEquals("N/A", TransactionAdapter(listOf()).convertUtcToIst("12/01/2026 06:15"))
     }
 }
