@@ -206,7 +206,8 @@ class SellGoldActivity : AppCompatActivity() {
                 override fun onResponse(call: Call<GoldResponse>, response: Response<GoldResponse>) {
                     binding.sellprogressBar.visibility = View.GONE
                     binding.llSellGold.visibility = View.VISIBLE
-                    binding.llSellErrorText.visibility = View.GONE
+                    // A daily limit the passbook already reported keeps its message
+                    if (binding.sellSectionContainer.visibility == View.VISIBLE) binding.llSellErrorText.visibility = View.GONE
                     if (response.isSuccessful) {
                         updateGoldUI(response.body())
                     } else {
@@ -291,8 +292,9 @@ class SellGoldActivity : AppCompatActivity() {
 
                         val gramsValue: Double? = data.goldGrms
                         // Rounded to 4 decimals, for example 87.40837 gives "87.4084". Both grams
-                        // checks parse this string back as the owned maximum.
-                        goldGrams = String.format("%.4f", gramsValue)
+                        // checks parse this string back as the owned maximum, so it always takes
+                        // a decimal point, whatever the device's locale.
+                        goldGrams = String.format(Locale.US, "%.4f", gramsValue)
                         binding.sellOwnedGold.text = "$goldGrams gm"
 
                         Log.d("SellCheck", " limitgoldGrams=" + goldGrams)

@@ -52,7 +52,7 @@ class SellGoldCalculationActivity : AppCompatActivity() {
         fromSource = intent.getStringExtra("FROM_SOURCE")
 
         // Only "GRAMS" or "RUPEES" starts a calculation; any other or absent source shows a toast
-        // and sends nothing, though bank details are still fetched.
+        // and sends nothing.
         when (fromSource) {
             "GRAMS" -> {
                 sellGoldInGrams()
@@ -66,10 +66,6 @@ class SellGoldCalculationActivity : AppCompatActivity() {
                 Toast.makeText(this, "Invalid input", Toast.LENGTH_SHORT).show()
             }
         }
-        // This runs after the calculation request has started, and both requests toggle
-        // calculationprogressBar and llCalculationGold, so whichever response arrives last decides
-        // whether the details block is shown.
-        fetchBankUserDetails()
         binding.sellGoldCalculationToolBar.toolBarBack.setOnClickListener {
             // Returns the entered values under the same extra keys read in onCreate, with
             // RESULT_OK, to whatever started this screen.
@@ -224,9 +220,9 @@ class SellGoldCalculationActivity : AppCompatActivity() {
     }
 
     private fun sellGoldInGrams() {
-        // The grams flow passes enteredQuantity in both of the request's numeric slots; the rupees
-        // flow below fills them from the separate quantity and amount extras.
-        val request = SellGoldCalculateRequest(customer_id, mobile_no,  enteredQuantity, enteredQuantity,"gold")
+        // Like the rupees flow below, the request's numeric slots come from the separate quantity
+        // and amount extras; the grams flow has no amount, so it goes as 0.0.
+        val request = SellGoldCalculateRequest(customer_id, mobile_no,  enteredQuantity, enteredAmount,"gold")
 
         binding.calculationprogressBar.visibility = View.VISIBLE
         binding.llCalculationGold.visibility = View.GONE
@@ -254,6 +250,8 @@ class SellGoldCalculationActivity : AppCompatActivity() {
                         // or quantity appears as the text "null".
                         binding.goldSellAmountValue.text = String.format(": ₹ %.2f/-", goldData?.totalAmount ?: 0.0)
                         Log.d("SellGoldCalc", "onResponse: ${goldData?.totalAmount}")
+                        // Fetched only after a good calculation, as both toggle the details block
+                        fetchBankUserDetails()
                     } else {
                         if (response.code() == 401) {
                             // Session expired or unauthorized
@@ -352,6 +350,8 @@ class SellGoldCalculationActivity : AppCompatActivity() {
                         binding.sellGoldWeightValue.text = ": ${goldData?.quantity} grams"
                         binding.goldSellAmountValue.text = String.format(": ₹ %.2f/-", goldData?.totalAmount ?: 0.0)
                         Log.d("SellGoldCalc", "onResponse: ${goldData?.totalAmount}")
+                        // Fetched only after a good calculation, as both toggle the details block
+                        fetchBankUserDetails()
                     } else {
                         if (response.code() == 401) {
                             // Session expired or unauthorized

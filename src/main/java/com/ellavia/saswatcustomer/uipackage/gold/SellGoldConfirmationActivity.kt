@@ -248,6 +248,7 @@ class SellGoldConfirmationActivity : AppCompatActivity() {
 
                 override fun onFailure(call: Call<AugmontSendOtpResponse>, t: Throwable) {
                     binding.calculationconfirmprogressBar.visibility = View.GONE
+                    binding.llCalculationConfirmGold.visibility = View.VISIBLE
                     binding.sellGoldResendotp.visibility = View.VISIBLE
                     binding.sellGoldTimerTextView.visibility = View.GONE
                     AlertDialog.Builder(this@SellGoldConfirmationActivity)
@@ -430,7 +431,7 @@ class SellGoldConfirmationActivity : AppCompatActivity() {
                 binding.llCalculationConfirmGold.visibility = View.VISIBLE
                 if (response.isSuccessful) {
                     // The transaction id sits several levels deep. If any level is null, nothing
-                    // navigates and no message is shown.
+                    // navigates and the server's message is shown in place of the confirmation.
                     val resultframe = response.body()?.data?.result?.data
                     this@SellGoldConfirmationActivity.transactionId = resultframe?.transactionId
                     val transactionId = this@SellGoldConfirmationActivity.transactionId
@@ -455,6 +456,10 @@ class SellGoldConfirmationActivity : AppCompatActivity() {
                         // details screen does not return to the OTP step.
                         finish()
 
+                    } else {
+                        binding.llSellCalculationConfirmErrorText.visibility = View.VISIBLE
+                        binding.llSellCalculationConfirmErrorText.text = response.body()?.message ?: "Something went wrong"
+                        binding.llCalculationConfirmGold.visibility = View.GONE
                     }
                 } else{
 

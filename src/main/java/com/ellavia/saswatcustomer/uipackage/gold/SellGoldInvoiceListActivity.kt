@@ -117,7 +117,8 @@ class SellGoldInvoiceListActivity : AppCompatActivity() {
                                 binding.llSellGoldInvoiceTransactionList.visibility =
                                     View.VISIBLE
                                 binding.sellGoldInvoicelistErrorText.visibility = View.GONE
-                            } else {
+                            } else if (sellGoldInvoiceTransactions.isEmpty()) {
+                                // An empty later page keeps the rows already loaded
                                 binding.llSellGoldInvoiceTransactionList.visibility = View.GONE
                                 binding.sellGoldInvoicelistErrorText.visibility = View.VISIBLE
                                 binding.sellGoldInvoicelistErrorText.text =

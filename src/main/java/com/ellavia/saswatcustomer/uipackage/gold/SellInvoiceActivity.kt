@@ -397,7 +397,7 @@ class SellInvoiceActivity : AppCompatActivity() {
         inactivityHandler = Handler(Looper.getMainLooper())
         inactivityRunnable = Runnable { showTimeoutDialog() }
         // The timeout dialog shows after 60 000 ms without a reset. The only resets are in
-        // onCreate, the toolbar back button and the Continue button.
+        // onCreate, onResume, the toolbar back button and the Continue button.
         inactivityHandler?.postDelayed(inactivityRunnable!!, 60000) // 60 sec
     }
 
@@ -468,6 +468,11 @@ class SellInvoiceActivity : AppCompatActivity() {
         super.onPause()
         cancelInactivityTimer()
         dialogCountdownTimer?.cancel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resetInactivityTimer()
     }
 
     override fun onBackPressed() {

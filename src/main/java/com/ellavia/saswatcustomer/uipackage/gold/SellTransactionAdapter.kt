@@ -60,8 +60,9 @@ class SellTransactionAdapter(private var sellTransactionList: List<SellTransacti
 
         // The trailing Z is matched as a literal character, so only strings ending in Z parse.
         // Fresh formatters are built on each call, since SimpleDateFormat instances are not
-        // thread-safe.
-        val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
+        // thread-safe. The server sends six fraction digits (microseconds); the pattern reads
+        // milliseconds, so the digits past the third are dropped before parsing.
+        val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
         // The literal Z carries no zone, so UTC must be set here or the device zone would be
         // assumed.
         inputFormat.timeZone = TimeZone.getTimeZone("UTC")
@@ -72,7 +73,7 @@ class SellTransactionAdapter(private var sellTransactionList: List<SellTransacti
         outputFormat.timeZone = TimeZone.getTimeZone("Asia/Kolkata")
 
         return try {
-            val date = inputFormat.parse(createdAt)
+            val date = inputFormat.parse(createdAt.replace(Regex("(\\.\\d{3})\\d+Z$"), "$1Z"))
             if (date != null) {
                 val convertedDate = outputFormat.format(date)
                 Log.d("SellDateConversion", "Original UTC Date: $createdAt | Converted IST Date: $convertedDate")

@@ -56,10 +56,9 @@ class SoldGoldDetailsActivity : AppCompatActivity() {
         enteredGoldAmount = intent.getDoubleExtra("enteredGoldAmount", 0.0)
         transactionId = intent.getStringExtra("TRANSACTION_ID")
 
-        // Both requests run at once and share the progress bar, the details layout and the error
-        // text. Whichever callback arrives last sets their final visibility.
+        // Both requests share the progress bar, the details layout and the error text, so the bank
+        // details are fetched once the calculation has succeeded.
         fetchSellGoldCalculation()
-        fetchSoldBankUserDetails()
 
         binding.soldGoldToolBar.toolBarBack.setOnClickListener {
             // The toolbar back arrow opens a dialog and does not leave the screen.
@@ -128,6 +127,7 @@ class SoldGoldDetailsActivity : AppCompatActivity() {
                         // locale, e.g. 1234.5 gives "1234.50".
                         binding.goldSoldAmountValue.text =
                             ": ₹ ${String.format("%.2f", calc?.totalAmount ?: 0.0)}/-"
+                        fetchSoldBankUserDetails()
 
                     } else {
 

@@ -101,7 +101,7 @@ class SoldGoldInvoiceActivity : AppCompatActivity() {
                         val istDate = convertUtcToIst(data.createdAt)
                         binding.date.text = istDate
                         binding.sellDate.text = ": ${istDate}"
-                        data.amount?.let { findViewById<TextView>(R.id.total_payable_inwords).text = convertNumberToWords("%.2f".format(it)) }
+                        data.amount?.let { findViewById<TextView>(R.id.total_payable_inwords).text = convertNumberToWords("%.2f".format(Locale.US, it)) }
                     }
                 } else {
                     // A 401 shows the session dialog, and the failure toast still follows.
@@ -151,7 +151,8 @@ class SoldGoldInvoiceActivity : AppCompatActivity() {
     fun convertNumberToWords(amount: String): String {
         val parts = amount.split(".")
         val rupees = parts[0].toInt()
-        val paise = if (parts.size > 1) parts[1].toInt() else 0
+        // One fraction digit is tenths, so "69.5" is fifty paise
+        val paise = if (parts.size > 1) parts[1].padEnd(2, '0').toInt() else 0
 
         val rupeesInWords = convertIntegerToWords(rupees)
         val paiseInWords = if (paise > 0) convertIntegerToWords(paise) else ""

@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.Locale
 
 /** Selling gold: entry with its limits, calculation, OTP confirmation, sold details and statement. */
 class SellGoldTest : AppTest() {
@@ -73,6 +74,19 @@ class SellGoldTest : AppTest() {
         phone.type(R.id.enter_gold, "99999")
         assertShows("You don't have enough gold balance to sell", "₹ 6910.35")
         assertTrue(phone.current is SellGoldActivity)
+    }
+
+    @Test
+    fun gramsCanBeSoldOnAPhoneWithADecimalComma() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            openSell()
+            confirmSale("0.2")
+            assertTrue(phone.current is SellGoldConfirmationActivity)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

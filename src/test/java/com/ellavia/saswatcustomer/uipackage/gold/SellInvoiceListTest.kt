@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ellavia.saswatcustomer.AppTest
 import com.ellavia.saswatcustomer.R
 import com.ellavia.saswatcustomer.stubs.MediaStoreStandIn
+import com.ellavia.saswatcustomer.stubs.StandInBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,6 +26,9 @@ class SellInvoiceListTest : AppTest() {
 
     @Test
     fun theListPagesAndARowOpensItsStatement() {
+        // the server's six fraction digits are microseconds
+        val seed = StandInBackend.defaultSeed().replace("2026-11-05T07:00:00.000000Z", "2026-11-05T07:00:00.999999Z")
+        backend = StandInBackend(seed).start()
         openList("9876543210")
         assertTrue(phone.current is SellGoldInvoiceListActivity)
         assertEquals(5, rows)
