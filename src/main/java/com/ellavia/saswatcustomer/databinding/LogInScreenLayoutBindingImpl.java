@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ellavia.saswatcustomer.BR;
 import com.ellavia.saswatcustomer.R;
 import com.ellavia.saswatcustomer.uipackage.login.AuthViewModel;
 
@@ -114,7 +115,7 @@ public class LogInScreenLayoutBindingImpl extends LogInScreenLayoutBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id leaves state untouched and returns false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AuthViewModel) variable);
         }
         else {
