@@ -53,7 +53,7 @@ interface ApiService {
     ): Call<InsuranceResponse>
 
     @GET("customer/loan_details/")
-    fun getloanDetailsAPI(
+    fun getLoanDetailsApi(
         @Query("user_id") userId: String
     ): Call<LoanDetailsResponse>
 

@@ -14,5 +14,5 @@ data class LoanAccountDetailsResponse(
     @SerializedName("no_of_installment_pending") var noOfInstallmentPending: String? = null,
     @SerializedName("overdue_and_penalty_report_as_of") var overdueAndPenaltyReportAsOf: String? = null,
     @SerializedName("total_amount_overdue") var totalAmountOverdue: String? = null,
-    @SerializedName("interest_ant_overdue_amount") var interestAntOverdueAmount: String? = null,
+    @SerializedName("interest_ant_overdue_amount") var interestAndOverdueAmount: String? = null,
 )

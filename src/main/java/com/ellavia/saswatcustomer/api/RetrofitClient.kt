@@ -18,7 +18,7 @@ object RetrofitClient {
     val apiService: ApiService by lazy { build(OkHttpClient.Builder().addInterceptor(HeaderInterceptor()).build()) }
 
     /** For the login screen, before any token exists. */
-    val apiService1: ApiService by lazy { build(OkHttpClient()) }
+    val apiServiceWithoutToken: ApiService by lazy { build(OkHttpClient()) }
 
     private fun build(client: OkHttpClient): ApiService = Retrofit.Builder()
         .baseUrl(baseUrl)

@@ -97,7 +97,7 @@ object AppPreferences {
         edit.apply()
     }
 
-    fun isCkeckOut(context: Context): Boolean {
+    fun isCheckedOut(context: Context): Boolean {
         val prefs = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
         return prefs.getBoolean(USER_CHECKED_OUT, false)
     }
@@ -219,7 +219,7 @@ object AppPreferences {
      * NEW_TASK allows a non-activity context to start the screen. CLEAR_TASK drops the back stack
      * so Back cannot return.
      */
-    fun redirectTOLogin(context: Context) {
+    fun redirectToLogin(context: Context) {
         val intent = Intent(context, LoginActivity::class.java)
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         context.startActivity(intent)

@@ -2,8 +2,6 @@ package com.ellavia.saswatcustomer.uipackage.loan
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.ellavia.saswatcustomer.MainActivity
@@ -23,8 +21,6 @@ import retrofit2.Response
 class LoanDetailsActivity : AppCompatActivity() {
 
     private lateinit var binding: LoanDetailsLayoutBinding
-    private val handler = Handler(Looper.getMainLooper())
-    private var flag = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,15 +44,15 @@ class LoanDetailsActivity : AppCompatActivity() {
         binding.progressBarLoan.visibility = View.VISIBLE
         binding.llLoanError.visibility = View.GONE
         binding.llLoanLl.visibility = View.GONE
-        getloanDetailsAPI()
+        getLoanDetailsApi()
 
     }
 
-    private fun getloanDetailsAPI() {
+    private fun getLoanDetailsApi() {
 
         // The stored user id is sent as a string. The call runs asynchronously, and Retrofit on
         // Android delivers the callbacks on the main thread, so the views can be updated directly.
-        RetrofitClient.apiService.getloanDetailsAPI(AppPreferences.getUserId().toString())
+        RetrofitClient.apiService.getLoanDetailsApi(AppPreferences.getUserId().toString())
             .enqueue(object : Callback<LoanDetailsResponse> {
                 override fun onResponse(
                     call: Call<LoanDetailsResponse>,
@@ -141,7 +137,7 @@ class LoanDetailsActivity : AppCompatActivity() {
 
                                 }
 
-                                if (data.loanAccountDetails?.interestAntOverdueAmount?.toString()
+                                if (data.loanAccountDetails?.interestAndOverdueAmount?.toString()
                                         .isNullOrEmpty()
                                 ) {
                                     binding.interestOverDueAmountText.visibility = View.GONE
@@ -150,7 +146,7 @@ class LoanDetailsActivity : AppCompatActivity() {
                                     binding.interestOverDueAmountText.visibility = View.VISIBLE
                                     binding.interestOverDueAmount.visibility = View.VISIBLE
                                     binding.interestOverDueAmount.text =
-                                        "₹ " + data.loanAccountDetails?.interestAntOverdueAmount+"/-"
+                                        "₹ " + data.loanAccountDetails?.interestAndOverdueAmount+"/-"
                                 }
 
 

@@ -132,10 +132,10 @@ class LoginActivity : AppCompatActivity() {
         val sendOtpRequest = SendOtpRequest(mobileNumber = verifyMobile)
 
         // Make the API call
-        RetrofitClient.apiService1.sendOtp(sendOtpRequest)
+        RetrofitClient.apiServiceWithoutToken.sendOtp(sendOtpRequest)
             .enqueue(object :
                 Callback<LoginAPIResponse> {
-                override fun onResponse(call: retrofit2.Call<LoginAPIResponse>, response: Response<LoginAPIResponse>) {
+                override fun onResponse(call: Call<LoginAPIResponse>, response: Response<LoginAPIResponse>) {
                     if (response.isSuccessful) {
                         val body = response.body()!!
 
@@ -192,15 +192,15 @@ class LoginActivity : AppCompatActivity() {
                         }
                         binding.progressBarLogin.visibility = View.INVISIBLE
 
-                        AlertDialog.Builder(this@LoginActivity).setTitle("Error").setMessage("${response.message()}")
+                        AlertDialog.Builder(this@LoginActivity).setTitle("Error").setMessage(response.message())
                             .setPositiveButton("OK", null).show()
 
-                        Log.e("Error", response.message().toString())
+                        Log.e("Error", response.message())
 
                     }
                 }
 
-                override fun onFailure(call: retrofit2.Call<LoginAPIResponse>, t: Throwable) {
+                override fun onFailure(call: Call<LoginAPIResponse>, t: Throwable) {
 
 
                     if (type == 1) {
@@ -230,7 +230,7 @@ class LoginActivity : AppCompatActivity() {
         val verifyOtpRequest = VerifyOtpRequest(mobile_no = phoneNumber, otp_code = otp)
 
         // Make the API call
-        RetrofitClient.apiService1.verifyOtp(verifyOtpRequest).enqueue(object : Callback<VerifyAPIResponse> {
+        RetrofitClient.apiServiceWithoutToken.verifyOtp(verifyOtpRequest).enqueue(object : Callback<VerifyAPIResponse> {
             override fun onResponse(call: Call<VerifyAPIResponse>, response: Response<VerifyAPIResponse>) {
                 if (response.isSuccessful) {
                     val verifyOtpResponse = response.body()
@@ -290,7 +290,7 @@ class LoginActivity : AppCompatActivity() {
                     binding.layoutWelcomeBack.visibility = View.VISIBLE
                     binding.progressBarLogin.visibility = View.INVISIBLE
 
-                    AlertDialog.Builder(this@LoginActivity).setTitle("Server Error").setMessage("${response.message()}")
+                    AlertDialog.Builder(this@LoginActivity).setTitle("Server Error").setMessage(response.message())
                         .setPositiveButton("OK", null).show()
                 }
             }
