@@ -3,8 +3,6 @@ package com.ellavia.saswatcustomer
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -34,8 +32,6 @@ import retrofit2.Response
 class MainActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityMainBinding
-    private var flag: Int = 0
-    private val handler = Handler(Looper.getMainLooper())
     /**
      * Stays null until a successful dashboard response, so tapping the gold tile before then opens
      * ComingSoonActivity.
@@ -142,16 +138,12 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun getDashboardReport(userId: String) {
-        val call: Call<VerifyAPIResponse>? =
-            RetrofitClient.apiService?.getDashboardApi(userId)
-        // The !! throws if RetrofitClient.apiService is null, so the service must exist before
-        // this screen is created.
-        call!!.enqueue(object : Callback<VerifyAPIResponse?> {
+        RetrofitClient.apiService.getDashboardApi(userId).enqueue(object : Callback<VerifyAPIResponse?> {
             override fun onResponse(
                 call: Call<VerifyAPIResponse?>,
                 response: Response<VerifyAPIResponse?>
             ) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful) {
                     val result: VerifyAPIResponse? = response.body()
                     // Only status "00" fills the dashboard. Any other status hides the content and
                     // shows the server message in a dialog.
@@ -197,10 +189,8 @@ class MainActivity : AppCompatActivity() {
                                     .disbursedLoanAmount != 0
                             ) {
                                 binding.llDisbursedAmount.visibility = View.VISIBLE
-                                "₹ ".also {
-                                    binding.editDisbursedAmount.text =
-                                        it + result.getLoanAccountDetails()!!.disbursedLoanAmount + "/-"
-                                }
+                                binding.editDisbursedAmount.text =
+                                    "₹ " + result.getLoanAccountDetails()!!.disbursedLoanAmount + "/-"
                             } else {
                                 binding.llDisbursedAmount.visibility = View.GONE
                             }
@@ -215,10 +205,7 @@ class MainActivity : AppCompatActivity() {
                             // "2500" becomes "₹ 2500/-".
                             if (emiDetails?.emiAmount != null && emiDetails.emiAmount!!.isNotEmpty()) {
                                 binding.llEmiAmount.visibility = View.VISIBLE
-                                "₹ ".also {
-                                    binding.editEmiAmount.text =
-                                        it + emiDetails.emiAmount + "/-"
-                                }
+                                binding.editEmiAmount.text = "₹ " + emiDetails.emiAmount + "/-"
                             } else {
                                 binding.llEmiAmount.visibility = View.GONE
                             }
@@ -252,9 +239,6 @@ class MainActivity : AppCompatActivity() {
             // Any transport failure, not only a lost connection, ends here and shows the
             // no-internet text.
             override fun onFailure(call: Call<VerifyAPIResponse?>, t: Throwable) {
-                binding.llDb.visibility = View.GONE
-                binding.progressBarDb.visibility = View.GONE
-
                 binding.llDb.visibility = View.GONE
                 binding.progressBarDb.visibility = View.GONE
                 binding.llGold.visibility = View.GONE

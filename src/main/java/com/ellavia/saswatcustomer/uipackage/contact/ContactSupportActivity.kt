@@ -2,8 +2,6 @@ package com.ellavia.saswatcustomer.uipackage.contact
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.ellavia.saswatcustomer.MainActivity
@@ -19,8 +17,6 @@ import retrofit2.Response
 class ContactSupportActivity : AppCompatActivity() {
     private lateinit var binding: ContactSupportLayoutBinding
 
-    private val handler = Handler(Looper.getMainLooper())
-    private var flag = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ContactSupportLayoutBinding.inflate(layoutInflater)

@@ -2,8 +2,6 @@ package com.ellavia.saswatcustomer.uipackage.insurance
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
@@ -21,8 +19,6 @@ import retrofit2.Response
 
 class InsuranceActivity : AppCompatActivity() {
     private lateinit var binding:InsuranceActivityLayoutBinding
-    private var flag = 0
-    private val handler = Handler(Looper.getMainLooper())
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,17 +43,16 @@ class InsuranceActivity : AppCompatActivity() {
     }
 
     private fun getInsuranceAPI() {
-        val call = RetrofitClient.apiService.getInsuranceApi(AppPreferences.getUserId().toString())
-        val response = call.enqueue(object : Callback<InsuranceResponse>{
+        RetrofitClient.apiService.getInsuranceApi(AppPreferences.getUserId().toString()).enqueue(object : Callback<InsuranceResponse>{
             override fun onResponse(call: Call<InsuranceResponse?>, response: Response<InsuranceResponse?>) {
                 if (response.isSuccessful){
                     // A successful HTTP response is expected to carry a body; a null body throws
                     // here.
-                    val response = response.body()!!
+                    val insuranceResponse = response.body()!!
                     // Only status "00" leads to the details; any other status shows the server's
                     // own message in the error panel.
-                    if (response.status.equals("00")){
-                        val insuranceNumber = response.customerInsuranceDetails?.insuranceNumber
+                    if (insuranceResponse.status.equals("00")){
+                        val insuranceNumber = insuranceResponse.customerInsuranceDetails?.insuranceNumber
                         // A null or empty insurance number, or "NA" in any letter case, counts as
                         // no insurance, so the error panel is shown instead of the details.
                         if (insuranceNumber.isNullOrEmpty() || insuranceNumber.equals("NA", ignoreCase = true)) {
@@ -70,12 +65,12 @@ class InsuranceActivity : AppCompatActivity() {
                             binding.llInsuranceLl.visibility = View.VISIBLE
                             binding.llInsuranceError.visibility = View.GONE
 
-                            binding.insuranceHeader.text = response.customerInsuranceDetails?.headings.toString()
+                            binding.insuranceHeader.text = insuranceResponse.customerInsuranceDetails?.headings.toString()
                             binding.insuranceNumber.text = insuranceNumber
                             // For example, an insuredAmount of 50000 shows as "₹ 50000/-".
-                            binding.insuranceAmount.text = "₹ ${response.customerInsuranceDetails?.insuredAmount}/-"
-                            binding.insuranceStartDate.text = response.customerInsuranceDetails?.insuranceStartDate.toString()
-                            binding.insuranceEndDate.text = response.customerInsuranceDetails?.insuranceEndDate.toString()
+                            binding.insuranceAmount.text = "₹ ${insuranceResponse.customerInsuranceDetails?.insuredAmount}/-"
+                            binding.insuranceStartDate.text = insuranceResponse.customerInsuranceDetails?.insuranceStartDate.toString()
+                            binding.insuranceEndDate.text = insuranceResponse.customerInsuranceDetails?.insuranceEndDate.toString()
                         }
 
                     }else{
@@ -83,7 +78,7 @@ class InsuranceActivity : AppCompatActivity() {
 
                         binding.llInsuranceLl.visibility = View.GONE
                         binding.llInsuranceError.visibility = View.VISIBLE
-                        binding.insuranceErrorText.text = response.message
+                        binding.insuranceErrorText.text = insuranceResponse.message
                     }
                 }else{
                     binding.progressBarInsurance.visibility = View.GONE
