@@ -226,7 +226,6 @@ class BroughtInvoiceActivity : AppCompatActivity() {
         val scales = arrayOf("", "Thousand", "Lakh", "Crore")
 
         var num = number
-        var word = ""
         // Scale index 0 is the last three digits, handled before the loop
         var index = 1
 
@@ -266,7 +265,7 @@ class BroughtInvoiceActivity : AppCompatActivity() {
             index++
         }
 
-        word = parts.filter { it.isNotEmpty() }.joinToString(" ")
+        val word = parts.filter { it.isNotEmpty() }.joinToString(" ")
         return word.replace(Regex("\\s+"), " ")
     }
 

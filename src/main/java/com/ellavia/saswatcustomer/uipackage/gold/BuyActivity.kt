@@ -50,7 +50,7 @@ class BuyActivity : AppCompatActivity() {
         displayGoldRate()
 
         binding.refreshIcon.setOnClickListener {
-            GoldPricerefresh()
+            refreshGoldPrice()
         }
 
         binding.llByGold.setOnClickListener {
@@ -235,7 +235,7 @@ class BuyActivity : AppCompatActivity() {
         binding.llByGold.backgroundTintList = ContextCompat.getColorStateList(this, R.color.grey)
     }
 
-    private fun GoldPricerefresh() {
+    private fun refreshGoldPrice() {
         startRefreshAnimation()
         binding.refreshIcon.isEnabled = false
 

@@ -64,8 +64,6 @@ class ConfirmationActivity : AppCompatActivity() {
     }
 
     private fun goldBroughtDetails(quantity: Double? = null, amount: Double? = null) {
-        val customer_id:String = this.customer_id
-        val mobile_no:String = this.mobile_no
         // Either amount or quantity may be null. The server returns the computed quantity, rate
         // and amount.
         val request = CalculationRequest("gold", amount, quantity,customer_id,mobile_no)

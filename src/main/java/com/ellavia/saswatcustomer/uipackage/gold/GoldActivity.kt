@@ -42,7 +42,6 @@ class GoldActivity : AppCompatActivity() {
         setContentView(binding.root)
         binding.goldToolBar.toolBarName.text = "Gold Investment"
 
-        // Api Called
         fetchPassBookBalance()
 
         binding.goldToolBar.toolBarBack.setOnClickListener {
@@ -78,10 +77,10 @@ class GoldActivity : AppCompatActivity() {
         }
 
         // Digital Gold Terms & Conditions
-        var tv_goldTerms = findViewById<TextView>(R.id.tv_gold_terms)
+        val goldTerms = findViewById<TextView>(R.id.tv_gold_terms)
         // The markup underlines the label so it reads as a link.
-        tv_goldTerms.text = Html.fromHtml("* <u>Digital Gold T&C</u>")
-        tv_goldTerms.setOnClickListener {
+        goldTerms.text = Html.fromHtml("* <u>Digital Gold T&C</u>")
+        goldTerms.setOnClickListener {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.goldlender.example/goldtc"))
             startActivity(intent)
         }
@@ -198,8 +197,7 @@ class GoldActivity : AppCompatActivity() {
         // Day, full month name, year and 12-hour time with an AM/PM marker, in the device's
         // locale.
         val sdf = SimpleDateFormat("dd MMMM yyyy 'at' hh:mm a", Locale.getDefault())
-        val currentDateAndTime = sdf.format(Date())
-        return currentDateAndTime
+        return sdf.format(Date())
     }
 
     private fun fetchPassBookBalance() {
