@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Gson matches each SerializedName key exactly, so "bankName" and "Bank_name" are separate fields,
- * and spellings like "refernece_no" must stay as written. Renaming a property is harmless. Every
+ * and wire spellings like "refernece_no" must stay as written. Renaming a property is harmless. Every
  * parameter has a default, so a no-arg constructor exists and missing keys stay null. amount
  * parses as a number, while rate and quantity stay strings.
  */
@@ -42,7 +42,7 @@ data class SellGoldWithdrawData(
     @SerializedName("rate")
     var rate: String? = null,
     @SerializedName("refernece_no")
-    var referneceNo: String? = null,
+    var referenceNo: String? = null,
     @SerializedName("account_type")
     var accountType: String? = null,
     @SerializedName("Bank_holder_name")

@@ -48,7 +48,7 @@ class SellGoldActivity : AppCompatActivity() {
      * fills them.
      */
     private var sellableAmount: Double = 0.0
-    private var actualGold: Double = 0.0
+    private var sellableGrams: Double = 0.0
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -265,9 +265,7 @@ class SellGoldActivity : AppCompatActivity() {
         binding.sellprogressBar.visibility = View.VISIBLE
         binding.llSellGold.visibility = View.GONE
 
-        val request = RetrofitClient.apiService.getSellableGold(customer_id, mobile_no)
-
-        request.enqueue(object : Callback<GoldSellPassBookResponse> {
+        RetrofitClient.apiService.getSellableGold(customer_id, mobile_no).enqueue(object : Callback<GoldSellPassBookResponse> {
             override fun onResponse(
                 call: Call<GoldSellPassBookResponse>,
                 response: Response<GoldSellPassBookResponse>
@@ -298,12 +296,12 @@ class SellGoldActivity : AppCompatActivity() {
                         binding.sellOwnedGold.text = "$goldGrams gm"
 
                         Log.d("SellCheck", " limitgoldGrams=" + goldGrams)
-                        actualGold = data.availableSellGoldTodayGrams ?: 0.0
-                        Log.d("SellCheck", " limit=" + actualGold)
+                        sellableGrams = data.availableSellGoldTodayGrams ?: 0.0
+                        Log.d("SellCheck", " limit=" + sellableGrams)
 
                         // This grams check and the amount check below write the same views. The
                         // amount check runs last, so its result decides the final visibility.
-                        if (actualGold == 0.0) {
+                        if (sellableGrams == 0.0) {
                             binding.sellSectionContainer.visibility = View.GONE
                             binding.llSellErrorText.visibility = View.VISIBLE
                             binding.llSellErrorText.text = "You have reached your maximum gold sell limit of 1000 grams today."
@@ -481,7 +479,7 @@ class SellGoldActivity : AppCompatActivity() {
             override fun afterTextChanged(s: Editable?) {
                 val enteredGold = s?.toString()?.toDoubleOrNull()
                 val ownedGold = goldGrams.toDoubleOrNull() ?: 0.0      // owned limit
-                val sellLimitGold = actualGold                     // actual daily limit
+                val sellLimitGold = sellableGrams                     // actual daily limit
                 Log.d("SellCheck", "entered=$enteredGold, owned=$ownedGold, limit=$sellLimitGold")
 
                 if (enteredGold == null) {

@@ -52,7 +52,7 @@ class SellGoldInvoiceListActivity : AppCompatActivity() {
         fetchSellGoldTransactions()
 
         // Load more data when "More Options" button is clicked
-        binding.sellgoldinvoicebtnMoreOptions.setOnClickListener { loadMoreupdateSellGoldTransactions() }
+        binding.sellgoldinvoicebtnMoreOptions.setOnClickListener { loadMoreSellGoldTransactions() }
     }
 
     private fun setupSellGoldTransactionRecyclerView() {
@@ -168,7 +168,7 @@ class SellGoldInvoiceListActivity : AppCompatActivity() {
     }
 
     // Load more transactions when "More Options" button is clicked
-    private fun loadMoreupdateSellGoldTransactions() {
+    private fun loadMoreSellGoldTransactions() {
         fetchSellGoldTransactions(isLoadMore = true)
     }
 

@@ -36,7 +36,9 @@ import com.ellavia.saswatcustomer.preference.SessionSecurityHandler
 
 import java.io.File
 import java.io.FileOutputStream
+import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -112,7 +114,7 @@ class SellInvoiceActivity : AppCompatActivity() {
                             binding.nameAsInBank.text = ": ${data.BankHolderName ?: "N/A"}"
                             binding.sellerName.text = ": ${data.BankHolderName ?: "N/A"}"
 
-                            binding.sellNameRefno.text = ": ${data.referneceNo}"
+                            binding.sellNameRefno.text = ": ${data.referenceNo}"
 
                             // bankName is preferred, and bank_name is used when it is null or
                             // empty.
@@ -152,11 +154,11 @@ class SellInvoiceActivity : AppCompatActivity() {
         return try {
             // The input is taken as UTC and shown in Asia/Kolkata, 5:30 ahead, so 18:45:00 becomes
             // 12:15 AM on the next day.
-            val inputFormat = java.text.SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault())
-            inputFormat.timeZone = java.util.TimeZone.getTimeZone("UTC")
+            val inputFormat = SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault())
+            inputFormat.timeZone = TimeZone.getTimeZone("UTC")
 
-            val outputFormat = java.text.SimpleDateFormat("dd MMMM yyyy h:mm a", Locale("en", "IN"))
-            outputFormat.timeZone = java.util.TimeZone.getTimeZone("Asia/Kolkata")
+            val outputFormat = SimpleDateFormat("dd MMMM yyyy h:mm a", Locale("en", "IN"))
+            outputFormat.timeZone = TimeZone.getTimeZone("Asia/Kolkata")
 
             val parsedDate = inputFormat.parse(createdAt)
             val formattedDate = outputFormat.format(parsedDate!!)

@@ -28,8 +28,8 @@ class SoldGoldDetailsActivity : AppCompatActivity() {
      * Read once when the activity instance is created. Later changes to AppPreferences are not
      * seen by either request.
      */
-    var customer_id = "${AppPreferences.getCustomerId()}"
-    var mobile_no = "${AppPreferences.getMobileNumber()}"
+    var customer_id = AppPreferences.getCustomerId().toString()
+    var mobile_no = AppPreferences.getMobileNumber().toString()
 
     private var enteredGoldQuantity = 0.0
     private var enteredGoldAmount = 0.0
